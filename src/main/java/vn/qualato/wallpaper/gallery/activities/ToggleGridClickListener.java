@@ -1,0 +1,21 @@
+package vn.qualato.wallpaper.gallery.activities;
+
+import android.view.View;
+
+class ToggleGridClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    ToggleGridClickListener(final HomeActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Exactly one of the two drawer calls runs, chosen by the drawer check for drawerList.
+        if (activity.drawerLayout.k(activity.drawerList)) {
+            activity.drawerLayout.i(activity.drawerList);
+        } else {
+            activity.drawerLayout.h(activity.drawerList);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package vn.qualato.wallpaper.vg;
+
+import android.app.Application;
+
+import com.alexvasilkov.gestures.b.e;
+import com.bumptech.glide.g.b.h;
+import com.facebook.r;
+
+public class SampleApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        // Runs once per process, before any activity, so these calls apply app-wide.
+        super.onCreate();
+
+        r.a(this);
+        e.a(true);
+        e.b(true);
+
+        final int id = R.id.glide_tag;
+        h.a(id);
+    }
+}

@@ -1,0 +1,23 @@
+package vn.qualato.wallpaper.vg.photofull;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.eo;
+
+import vn.qualato.wallpaper.support.Logger;
+
+class ScrollListener extends eo {
+    final EndlessScrollAdapter adapter;
+
+    ScrollListener(EndlessScrollAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /**
+     * Checks on every scroll in either direction. The adapter ignores checks while loading or
+     * failed.
+     */
+    @Override public void a(RecyclerView recyclerView, int dx, int dy) {
+        Logger.log(EndlessScrollAdapter.TAG, "onScrolled");
+        adapter.checkLoadMore(recyclerView);
+    }
+}

@@ -1,0 +1,19 @@
+package vn.qualato.wallpaper.vg.views;
+
+import android.content.DialogInterface;
+
+/**
+ * Show hook that keeps the dialog reference but does nothing when the dialog is shown.
+ */
+class DialogShowListener implements DialogInterface.OnShowListener {
+
+    final ColorChooserDialog dialog;
+
+    DialogShowListener(ColorChooserDialog cd) {
+        dialog = cd;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+    }
+}

@@ -1,0 +1,74 @@
+package vn.qualato.wallpaper.vg.views;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.bumptech.glide.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows each drawable id in the colors list as a square image in the chooser grid.
+ */
+class SwatchAdapter extends BaseAdapter {
+
+    final ColorChooserDialog dialog;
+
+    private ArrayList<Integer> colors = new ArrayList<>();
+
+    SwatchAdapter(ColorChooserDialog cd, ArrayList colors) {
+        dialog = cd;
+        // Holds the dialog's own list, so later changes to it show up after notifyDataSetChanged.
+        this.colors = colors;
+    }
+
+    @Override
+    public int getCount() {
+        return colors.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return colors.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @SuppressLint("DefaultLocale")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View recycled;
+        if (convertView == null) {
+            recycled = new ImageView(dialog.getContext());
+            recycled.setLayoutParams(new AbsListView.LayoutParams(dialog.circleSize, dialog.circleSize));
+        } else {
+            recycled = convertView;
+        }
+        ImageView child = (ImageView) recycled;
+
+        // Every bind starts a new image load into the cell, whether the view is new or recycled.
+        g_2.b(dialog.getContext())
+                .a(colors.get(position))
+                .f()
+                .a()
+                .a(com.bumptech.glide.load.b.e.NONE)
+                .a(new ColorImageTarget(this, child));
+
+        // The tag holds this adapter, not the position.
+        child.setTag(this);
+
+
+        //Set the click listener
+
+        child.setOnClickListener(new SwatchClickListener(this, position));
+
+        return recycled;
+    }
+}
