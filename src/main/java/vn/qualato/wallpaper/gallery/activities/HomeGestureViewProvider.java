@@ -16,7 +16,7 @@ class HomeGestureViewProvider extends a_2 {
     @Override
     public View c(int position) {
         // Getting holder for a given position
-        com.alexvasilkov.gestures.commons.d holder = activity.pagerAdapter.getPhoto(position);
+        com.alexvasilkov.gestures.commons.d holder = activity.pagerAdapter.b(position);
         // Returns null when the adapter holds nothing for this position.
         return holder == null ? null : PhotoPagerAdapter.getImage(holder);
     }

@@ -27,7 +27,7 @@ class HomePaginationListener implements LoadMoreCallback {
             activity.loadedPage++;
             Logger.log(HomeActivity.TAG, "loadNextItems: " + activity.loadedPage);
             activity.searching = true;
-            activity.flickrLoader.loadPhotos(activity.loadedPage, activity.championCallback);
+            activity.flickrLoader.fetchPhotos(activity.loadedPage, activity.championCallback);
         } else if (activity.currentSection == HomeSection.SEARCH) {
             activity.searchPage++;
             Logger.log(HomeActivity.TAG, "search loadNextItems: " + activity.searchPage);

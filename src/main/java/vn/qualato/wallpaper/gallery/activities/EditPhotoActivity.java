@@ -1,0 +1,116 @@
+package vn.qualato.wallpaper.gallery.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.j;
+import com.afollestad.materialdialogs.o;
+import com.bumptech.glide.g.b.b;
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.b.e;
+import com.github.clans.fab.FloatingActionMenu;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.StickerView;
+
+import vn.qualato.wallpaper.vg.R;
+import vn.qualato.wallpaper.vg.color.ColorPickerDialog;
+import vn.qualato.wallpaper.vg.color.ColorPickerListener;
+import vn.qualato.wallpaper.vg.model.PhotoFlickr;
+import vn.qualato.wallpaper.vg.views.ColorChooserBuilder;
+import vn.qualato.wallpaper.vg.views.ColorChooserCallback;
+import vn.qualato.wallpaper.vg.views.ColorChooserDialog;
+
+/**
+ * Puts text and picture stickers on a photo and hands the result to PhotoCropResultActivity.
+ */
+public class EditPhotoActivity extends BaseActivity implements ColorChooserCallback, ColorPickerListener {
+    static final String TAG = EditPhotoActivity.class.getSimpleName();
+    private static final String EXTRA_PHOTO = "photo";
+
+    FloatingActionMenu fabMenu;
+    StickerView stickerView;
+    CropImageView backgroundImage;
+    EditText textInput;
+    Typeface typeface;
+    int selectedColor = Color.WHITE;
+
+    public static void start(Activity activity, PhotoFlickr photo) {
+        activity.startActivity(new Intent(activity, EditPhotoActivity.class).putExtra(EXTRA_PHOTO, photo));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_photo);
+        fabMenu = (FloatingActionMenu) findViewById(R.id.fab_menu);
+        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        backgroundImage = (CropImageView) findViewById(R.id.background_image);
+        typeface = Typeface.createFromAsset(getAssets(), "font/Brandon_reg.otf");
+
+        PhotoFlickr photo = (PhotoFlickr) getIntent().getSerializableExtra(EXTRA_PHOTO);
+        g_2.b(this).a(photo.getLargeUrl()).f().a(e.NONE).a(new b(backgroundImage));
+
+        findViewById(R.id.fab_text).setOnClickListener(v -> showTextDialog());
+        findViewById(R.id.fab_color).setOnClickListener(new ApplyEditClickListener(this));
+        findViewById(R.id.fab_sticker).setOnClickListener(
+                v -> new ColorChooserBuilder(this, R.string.md_choose_sticker).show());
+        findViewById(R.id.fab_clear).setOnClickListener(new ClearFocusClickListener(this));
+        findViewById(R.id.fab_save).setOnClickListener(new SaveCropClickListener(this));
+    }
+
+    private void showTextDialog() {
+        j dialog = new o(this).a(R.string.add_text).a(R.layout.dialog_sticker_text, false)
+                .c(R.string.md_done_label).a(new StickerTextDialogCallback(this))
+                .d(R.string.md_cancel_label).b();
+        textInput = (EditText) dialog.h().findViewById(R.id.sticker_text);
+        dialog.h().findViewById(R.id.text_color).setOnClickListener(new ConfirmEditClickListener(this));
+        dialog.show();
+    }
+
+    void showColorPalette() {
+        new ColorPickerDialog().showIn(this);
+    }
+
+    /**
+     * Lays the part of the sticker layer that covers the photo over the full-size frame.
+     */
+    Bitmap mergeBitmaps(Bitmap frame, Bitmap stickerLayer) {
+        if (frame == null) {
+            return null;
+        }
+        Bitmap merged = frame.copy(Bitmap.Config.ARGB_8888, true);
+        RectF shown = new RectF(0, 0, frame.getWidth(), frame.getHeight());
+        backgroundImage.getImageMatrix().mapRect(shown);
+        Matrix toFrame = new Matrix();
+        toFrame.setRectToRect(shown, new RectF(0, 0, frame.getWidth(), frame.getHeight()), Matrix.ScaleToFit.FILL);
+        new Canvas(merged).drawBitmap(stickerLayer, toFrame, null);
+        return merged;
+    }
+
+    @Override
+    public void onColorSelected(ColorChooserDialog dialog, int drawableId) {
+        stickerView.b(new DrawableSticker(getResources().getDrawable(drawableId, getTheme())), 1);
+    }
+
+    @Override
+    public void onDismissed(ColorChooserDialog dialog) {
+    }
+
+    @Override
+    public void onColorSelected(ColorPickerDialog dialog, int color) {
+        selectedColor = color;
+    }
+
+    @Override
+    public void onDismissed(ColorPickerDialog dialog) {
+    }
+}

@@ -1,0 +1,23 @@
+package vn.qualato.wallpaper.vg.utils;
+
+import android.support.v7.widget.dy;
+
+import java.util.List;
+
+public class AdapterUpdater {
+
+    /**
+     * Items appended to the old list are notified as insertions; any other change refreshes the
+     * whole list.
+     */
+    public static <T> void notifyChanges(dy<?> adapter, List<T> oldList, List<T> newList) {
+        if (oldList == null || newList == null || oldList == newList || newList.size() < oldList.size()
+                || !newList.subList(0, oldList.size()).equals(oldList)) {
+            adapter.c();
+            return;
+        }
+        for (int i = oldList.size(); i < newList.size(); i++) {
+            adapter.d(i);
+        }
+    }
+}

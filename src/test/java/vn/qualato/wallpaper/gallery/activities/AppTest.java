@@ -1,0 +1,79 @@
+package vn.qualato.wallpaper.gallery.activities;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import flickr.FlickrServer;
+
+/**
+ * Shared ground for the app's tests: the Flickr stand-in server and waiting on the main looper.
+ */
+public abstract class AppTest {
+    protected FlickrServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = FlickrServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (network and decoding run on workers). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** HomeActivity from its start, with page 1 in the grid and its visible thumbnails shown. */
+    protected HomeActivity startHome() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor("page 1", () -> activity.gridAdapter.getDataCount() == 30 && thumbnailsShown(activity));
+        return activity;
+    }
+
+    static boolean thumbnailsShown(HomeActivity activity) {
+        for (int i = 0; i < activity.gridView.getChildCount(); i++) {
+            View child = activity.gridView.getChildAt(i);
+            if (child instanceof ImageView && ((ImageView) child).getDrawable() == null) {
+                return false;
+            }
+        }
+        return activity.gridView.getChildCount() > 0;
+    }
+
+    public static Bitmap screenshot(View view, String path) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in (stubs/) for the support library's FragmentTransaction: wraps a framework transaction, committed at once.
+package android.support.v4.app;
+
+public class FragmentTransaction {
+    private final android.app.FragmentManager fm;
+    private final android.app.FragmentTransaction t;
+
+    FragmentTransaction(android.app.FragmentManager fm, android.app.FragmentTransaction t) {
+        this.fm = fm;
+        this.t = t;
+    }
+
+    public FragmentTransaction a(Fragment f) {
+        t.remove(f);
+        return this;
+    }
+
+    public FragmentTransaction a(Fragment f, String tag) {
+        t.add(f, tag);
+        return this;
+    }
+
+    public int a() {
+        int id = t.commitAllowingStateLoss();
+        try {
+            fm.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // Already executing (called from a fragment callback): it runs from the main looper instead.
+        }
+        return id;
+    }
+}

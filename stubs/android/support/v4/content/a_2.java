@@ -1,0 +1,10 @@
+// Stand-in (stubs/) for the support library's ContextCompat colour lookup.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class a_2 {
+    public static int c(Context context, int colorRes) {
+        return context.getColor(colorRes);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in (stubs/) for Facebook's share content validation (native a, web b).
+package com.facebook.share.a;
+
+import com.facebook.FacebookException;
+import com.facebook.share.model.*;
+
+public final class g {
+    public static void a(ShareContent c) {
+        check(c, c == null || c instanceof ShareLinkContent && ((ShareLinkContent) c).getContentUrl() == null);
+        if (c instanceof SharePhotoContent) {
+            check(c, ((SharePhotoContent) c).getPhotos().isEmpty());
+            for (SharePhoto p : ((SharePhotoContent) c).getPhotos()) check(c, p == null || p.getBitmap() == null);
+        }
+    }
+
+    public static void b(ShareContent c) {
+        check(c, c instanceof SharePhotoContent);
+        a(c);
+    }
+
+    private static void check(ShareContent c, boolean invalid) {
+        if (invalid) throw new FacebookException("Invalid share content: " + c);
+    }
+}
