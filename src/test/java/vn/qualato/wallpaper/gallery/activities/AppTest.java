@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.alexvasilkov.gestures.views.GestureImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,6 +70,17 @@ public abstract class AppTest {
             }
         }
         return activity.gridView.getChildCount() > 0;
+    }
+
+    /** A double tap in the middle of the view; gives the zoom after it. */
+    public static float doubleTap(GestureImageView view) {
+        long start = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            long time = start + 60 * i;
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, actions[i], view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        return view.getController().getZoom();
     }
 
     public static Bitmap screenshot(View view, String path) throws IOException {

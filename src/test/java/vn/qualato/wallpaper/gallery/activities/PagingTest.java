@@ -1,0 +1,86 @@
+package vn.qualato.wallpaper.gallery.activities;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.fa;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.qualato.wallpaper.vg.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PagingTest extends AppTest {
+
+    // The footer comes below the rows on screen: the grid is scrolled to it first.
+    private static String footerText(HomeActivity activity) {
+        scrollToEnd(activity);
+        fa footer = activity.gridView.c(activity.gridAdapter.getDataCount());
+        return footer == null ? null : ((TextView) footer.a).getText().toString();
+    }
+
+    private static void scrollToEnd(HomeActivity activity) {
+        activity.gridView.scrollBy(0, 100000);
+    }
+
+    // The end of the grid shows the loading footer, then page 2 and its thumbnails; the last page ends the paging.
+    @Test
+    public void scrollingToTheEndAppendsTheNextPage() {
+        HomeActivity activity = startHome();
+        scrollToEnd(activity);
+        // Runs the posted load, then lays the grid out at once, before the reply can arrive.
+        while (!activity.searching) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+        View grid = activity.gridView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(grid.getHeight(), View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+        assertEquals(activity.getString(R.string.loading_images), footerText(activity));
+
+        waitFor("page 2", () -> activity.gridAdapter.a() == 40 && !activity.searching);
+        assertEquals(2, activity.loadedPage);
+        scrollToEnd(activity);
+        waitFor("new thumbnails", () -> thumbnailsShown(activity));
+        assertEquals(39, activity.gridView.f(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1)));
+        assertEquals(2, server.requests());
+        assertFalse(activity.searching);
+    }
+
+    // A failed page turns the footer into the reload text; a tap asks for the same page again.
+    @Test
+    public void aFailedPageIsRetriedFromTheReloadFooter() {
+        HomeActivity activity = startHome();
+        server.setStat("fail");
+        scrollToEnd(activity);
+        waitFor("reload footer", () -> activity.getString(R.string.reload_images).equals(footerText(activity)));
+        assertEquals(1, activity.loadedPage);
+        assertFalse(activity.searching);
+
+        server.setStat("ok");
+        activity.gridView.c(30).a.performClick();
+        waitFor("page 2", () -> activity.champions.size() == 40);
+        assertEquals(2, activity.loadedPage);
+        assertEquals(40, activity.gridAdapter.a());
+    }
+
+    // Nothing loads until the last visible photo is within the threshold (6) of the end.
+    @Test
+    public void loadsOnlyWithinTheThreshold() {
+        HomeActivity activity = startHome();
+        int last;
+        do {
+            assertEquals(1, server.requests());
+            activity.gridView.scrollBy(0, 40);
+            shadowOf(getMainLooper()).idle();
+            last = activity.gridView.f(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1));
+        } while (last < 24);
+        waitFor("the next page", () -> server.requests() == 2);
+    }
+}

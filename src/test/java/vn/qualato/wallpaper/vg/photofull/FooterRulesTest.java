@@ -1,0 +1,66 @@
+package vn.qualato.wallpaper.vg.photofull;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import vn.qualato.wallpaper.vg.model.PhotoFlickr;
+
+@RunWith(RobolectricTestRunner.class)
+public class FooterRulesTest {
+
+    // The footer row follows the load state: its type, its full span, one load at a time, retry only after a failure.
+    @Test
+    public void footerFollowsTheLoadState() {
+        GridLayoutManager layout = new GridLayoutManager(RuntimeEnvironment.getApplication(), 3);
+        RecyclerView grid = new RecyclerView(RuntimeEnvironment.getApplication());
+        grid.setLayoutManager(layout);
+        PhotoAdapter adapter = new PhotoAdapter(position -> { });
+        adapter.setPhotos(new ArrayList<>(Collections.nCopies(4, new PhotoFlickr("s", "o"))), true);
+        grid.setAdapter(adapter);
+        int[] loads = {0};
+        LoadMoreCallback callback = new LoadMoreCallback() {
+            @Override public boolean canLoadMore() { return adapter.hasMore(); }
+            @Override public void loadMore() { loads[0]++; }
+        };
+        assertEquals(4, adapter.a());
+
+        adapter.setLoadMoreCallback(callback);
+        adapter.setLoadMoreCallback(callback);
+        assertEquals(1, loads[0]);
+        assertEquals(5, adapter.a());
+        assertEquals(Integer.MAX_VALUE, adapter.a(4));
+        assertEquals(0, adapter.a(3));
+        assertEquals(3, layout.b().a(4));
+        assertEquals(1, layout.b().a(3));
+
+        adapter.markFailed();
+        assertEquals(Integer.MAX_VALUE - 1, adapter.a(4));
+        adapter.retry();
+        assertEquals(2, loads[0]);
+        assertEquals(Integer.MAX_VALUE, adapter.a(4));
+
+        adapter.reset();
+        adapter.markFailed();
+        assertEquals(4, adapter.a());
+        adapter.retry();
+        assertEquals(2, loads[0]);
+
+        adapter.setHasMore(false);
+        adapter.setLoadMoreCallback(callback);
+        assertEquals(2, loads[0]);
+
+        grid.setAdapter(null);
+        assertEquals(1, adapter.spanCount);
+        assertEquals(1, layout.b().a(4));
+    }
+}
