@@ -76,8 +76,10 @@ public class o {
             if (wrapInScroll) {
                 ScrollView scroll = new ScrollView(context);
                 scroll.addView(dialog.customView);
-                root.addView(scroll);
+                root.addView(scroll, new LinearLayout.LayoutParams(-1, -2, 1));
             } else {
+                // Weight 1: the custom view gets the room left, so the button row stays on screen.
+                ((LinearLayout.LayoutParams) dialog.customView.getLayoutParams()).weight = 1;
                 root.addView(dialog.customView);
             }
         }

@@ -25,6 +25,7 @@ public class FragmentTransaction {
         try {
             fm.executePendingTransactions();
         } catch (IllegalStateException e) {
+            if (!"FragmentManager is already executing transactions".equals(e.getMessage())) throw e;
             // Already executing (called from a fragment callback): it runs from the main looper instead.
         }
         return id;

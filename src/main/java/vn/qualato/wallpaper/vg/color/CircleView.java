@@ -31,7 +31,7 @@ public class CircleView extends View {
         float radius = Math.min(getWidth(), getHeight()) / 2f;
         float cx = getWidth() / 2f;
         float cy = getHeight() / 2f;
-        if (isSelected()) {
+        if (isActivated()) {
             canvas.drawCircle(cx, cy, radius - ring.getStrokeWidth() / 2, ring);
             radius *= 0.7f;
         }

@@ -61,8 +61,8 @@ class ColorGridAdapter extends BaseAdapter {
 
         //Set the selected state
         if (chooser.isShowingShades())
-            child.setSelected(chooser.getSelectedShadeIndex() == position);
-        else child.setSelected(chooser.getSelectedTopIndex() == position);
+            child.setActivated(chooser.getSelectedShadeIndex() == position);
+        else child.setActivated(chooser.getSelectedTopIndex() == position);
 
         // The tag encodes position and color as "position:color", for example position 3 with
         // color 255 gives "3:255". It is formatted with the default locale.

@@ -99,6 +99,7 @@ public class ColorPickerDialog extends DialogFragment implements View.OnClickLis
             dismiss();
         } else {
             topIndex = position;
+            shadeIndex = 2; // amount 0: the top colour itself
             ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
         }
     }

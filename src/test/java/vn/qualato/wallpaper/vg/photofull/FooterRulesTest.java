@@ -25,7 +25,7 @@ public class FooterRulesTest {
         RecyclerView grid = new RecyclerView(RuntimeEnvironment.getApplication());
         grid.setLayoutManager(layout);
         PhotoAdapter adapter = new PhotoAdapter(position -> { });
-        adapter.setPhotos(new ArrayList<>(Collections.nCopies(4, new PhotoFlickr("s", "o"))), true);
+        adapter.setPhotos(new ArrayList<>(Collections.nCopies(4, new PhotoFlickr(null, null))), true);
         grid.setAdapter(adapter);
         int[] loads = {0};
         LoadMoreCallback callback = new LoadMoreCallback() {

@@ -29,7 +29,7 @@ public class PagerRulesTest {
         PhotoPagerAdapter adapter = new PhotoPagerAdapter(pager);
         pager.setAdapter(adapter);
         assertNull(adapter.getPhoto(0));
-        ArrayList<PhotoFlickr> photos = new ArrayList<>(List.of(new PhotoFlickr("s", "o"), new PhotoFlickr("s", "o")));
+        ArrayList<PhotoFlickr> photos = new ArrayList<>(List.of(new PhotoFlickr(null, null), new PhotoFlickr(null, null)));
         adapter.setPhotos(photos);
         assertEquals(0, adapter.a());
         assertEquals(0, pager.getChildCount());
