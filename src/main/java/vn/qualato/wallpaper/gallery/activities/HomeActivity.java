@@ -246,8 +246,12 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
         int position = pager.getCurrentItem();
         d holder = pagerAdapter.b(position);
         Drawable drawable = holder == null ? null : PhotoPagerAdapter.getImage(holder).getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) {
+            // Not shown yet: there is nothing to save.
+            showMessageRes(R.string.error_but_undefined);
+            return;
+        }
         String name = new File(pagerAdapter.getPhoto(position).getLargeUrl()).getName().replaceFirst("\\.[^.]*$", "");
-        PhotoStorage.saveBitmap(this, name,
-                drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null);
+        PhotoStorage.saveBitmap(this, name, ((BitmapDrawable) drawable).getBitmap());
     }
 }

@@ -3,6 +3,7 @@ package vn.qualato.wallpaper.gallery.activities;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.*;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.alexvasilkov.gestures.views.GestureImageView;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -70,6 +72,16 @@ public abstract class AppTest {
             }
         }
         return activity.gridView.getChildCount() > 0;
+    }
+
+    // Installs a Facebook app that takes the share intent.
+    public static void installFacebook() throws Exception {
+        ComponentName app = new ComponentName("com.facebook.katana", "S");
+        IntentFilter filter = new IntentFilter("com.facebook.platform.PLATFORM_ACTIVITY");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(app);
+        pm.addIntentFilterForActivity(app, filter);
     }
 
     /** A double tap in the middle of the view; gives the zoom after it. */
