@@ -7,7 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.Toolbar;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -43,7 +45,7 @@ public class ViewerTest extends AppTest {
         return ((TextView) activity.findViewById(R.id.photo_tags)).getText().toString();
     }
 
-    // A thumbnail opens the pager at its photo; the large photo loads, pages show their tags, back closes it.
+    // A thumbnail opens the pager at its photo; the large photo loads, the edit item takes it, pages show their tags, back closes it.
     @Test
     public void thumbnailOpensTheViewerAndBackClosesIt() {
         HomeActivity activity = startHome();
@@ -59,6 +61,11 @@ public class ViewerTest extends AppTest {
         assertEquals(activity.champions.get(2).getTags(), tags(activity));
         assertEquals(3f, doubleTap(pageImage(activity, 2)), 0.01f);
         assertEquals(1f, doubleTap(pageImage(activity, 2)), 0.01f);
+
+        ((Toolbar) activity.findViewById(R.id.pager_toolbar)).getMenu().performIdentifierAction(R.id.menu_edit, 0);
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EditPhotoActivity.class.getName(), edit.getComponent().getClassName());
+        assertSame(activity.champions.get(2), edit.getSerializableExtra("photo"));
 
         activity.pager.setCurrentItem(3);
         assertEquals(activity.champions.get(3).getTags(), tags(activity));
