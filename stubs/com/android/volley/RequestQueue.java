@@ -53,7 +53,7 @@ public class RequestQueue {
         if (host != null && url.startsWith(FLICKR)) url = host + url.substring(FLICKR.length());
         HttpURLConnection c = null;
         try {
-            c = (HttpURLConnection) new URL(url.replace(" ", "%20")).openConnection();
+            c = (HttpURLConnection) new URL(url).openConnection();
             c.setConnectTimeout(timeoutMs);
             c.setReadTimeout(timeoutMs);
             c.setUseCaches(false);

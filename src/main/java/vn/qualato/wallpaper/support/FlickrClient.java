@@ -1,5 +1,7 @@
 package vn.qualato.wallpaper.support;
 
+import android.net.Uri;
+
 import com.android.volley.Request;
 
 import vn.qualato.wallpaper.vg.PhotoListener;
@@ -38,8 +40,7 @@ public class FlickrClient {
     public synchronized void searchPhotos(String tags, int page, PhotoListener callback) {
         String url = "https://api.flickr.com/services/rest/?method=flickr.photos.search&api_key=YOUR_FLICKR_API_KEY&user_id=12345678%40N00&safe_search=1&extras=tags%2Curl_s%2Curl_o&format=json&nojsoncallback=1&per_page=30&min_upload_date=1497057757";
         StringBuilder builder = new StringBuilder(url);
-        // tags is appended to the query string as given, with no URL encoding.
-        builder.append("&page=").append(page).append("&tags=").append(tags);
+        builder.append("&page=").append(page).append("&tags=").append(Uri.encode(tags));
         GsonRequest<ResponsePhotoFlickrSearch> request = new GsonRequest<>(Request.Method.GET,
                 builder.toString(), ResponsePhotoFlickrSearch.class, null,
                 new SearchResponseListener(this, callback, page),

@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FileFilter;
 
 /**
- * Directories always pass, so listPhotos can look at subfolders. Files need a .jpg or .png suffix.
+ * Directories always pass, and listPhotos leaves them out. Files need a .jpg or .png suffix.
  */
 class ImageFileFilter implements FileFilter {
     final PhotoStorage storage;

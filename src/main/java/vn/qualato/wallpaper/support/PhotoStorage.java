@@ -30,11 +30,11 @@ public class PhotoStorage {
 
 
     /**
-     * Asks the media scanner to index the file so gallery apps can show it. The URI form follows
-     * getFileUri.
+     * Asks the media scanner to index the file so gallery apps can show it. The scanner takes only
+     * file URIs.
      */
     public static void scanMediaFile(final Context context, File file) {
-        Uri contentUri = getFileUri(context, file);
+        Uri contentUri = Uri.fromFile(file);
         Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
         context.sendBroadcast(scanFileIntent);
     }
@@ -54,10 +54,10 @@ public class PhotoStorage {
 
             String fileName = photoName + ".jpg";
             final File file = new File(myDir, fileName);
-            FileOutputStream out = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 70, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                out.flush();
+            }
             PhotoStorage.scanMediaFile(activity, file);
             activity.showMessage(String.format(activity.getResources().getString(R.string.download_done), file.getAbsolutePath()));
         } catch (Exception e) {
@@ -97,7 +97,7 @@ public class PhotoStorage {
 
         for (File file : files) {
             // NOT support search inside folder child
-            if (file.isDirectory() == true && file.listFiles(new ImageFileFilter(this)).length > 0) {
+            if (file.isDirectory() == true) {
                 continue;
             }
             PhotoFlickr photoInDir = new PhotoFlickr(file.getAbsolutePath(), file.getAbsolutePath());

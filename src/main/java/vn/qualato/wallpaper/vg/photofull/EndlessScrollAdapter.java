@@ -34,8 +34,8 @@ public abstract class EndlessScrollAdapter<VH extends fa> extends dy<VH> {
         int count = a();
 
         // For example, with count 30 and threshold 5, this triggers once the last visible position
-        // is 25 or more.
-        if (position >= count - threshold) {
+        // is 24 or more.
+        if (position >= count - 1 - threshold) {
             // Posted rather than run now, because RecyclerView rejects adapter notifications
             // during a scroll callback.
             rv.post(new LoadMoreRunnable(this));

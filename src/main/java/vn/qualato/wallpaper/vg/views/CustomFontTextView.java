@@ -37,6 +37,7 @@ public class CustomFontTextView extends TextView {
             fontName = a.getString(0);
             Logger.log(TAG, "fontNameAsset: " + fontName);
         }
+        a.recycle();
         applyTypeface();
     }
 
@@ -47,11 +48,12 @@ public class CustomFontTextView extends TextView {
     public CustomFontTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomFontTextView,
-            defStyleAttr, 0);
+            defStyleAttr, defStyleRes);
         if (a.getString(0) != null) {
             fontName = a.getString(0);
             Logger.log(TAG, "fontNameAsset: " + fontName);
         }
+        a.recycle();
         applyTypeface();
     }
 

@@ -70,7 +70,7 @@ public class PagingTest extends AppTest {
         assertEquals(40, activity.gridAdapter.a());
     }
 
-    // Nothing loads until the last visible photo is within the threshold (6) of the end.
+    // Nothing loads until the last visible photo is within the threshold (6 rows) of the end.
     @Test
     public void loadsOnlyWithinTheThreshold() {
         HomeActivity activity = startHome();
@@ -80,7 +80,7 @@ public class PagingTest extends AppTest {
             activity.gridView.scrollBy(0, 40);
             shadowOf(getMainLooper()).idle();
             last = activity.gridView.f(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1));
-        } while (last < 24);
+        } while (last < 23);
         waitFor("the next page", () -> server.requests() == 2);
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.*;
 import android.support.v7.widget.Toolbar;
 import java.io.File;
@@ -65,7 +66,7 @@ public class SavePhotoTest extends AppTest {
         assertColor(0x993726, BitmapFactory.decodeFile(PHOTO.getPath()));
         Intent scan = shadowOf(home.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals("content://vn.qualato.wallpaper.vg.provider" + PHOTO, scan.getDataString());
+        assertEquals(Uri.fromFile(PHOTO), scan.getData());
     }
 
     // A save before the photo shows fails with the error and leaves no file.

@@ -106,6 +106,9 @@ public class SectionsTest extends AppTest {
         activity.searchButton.performClick();
         waitFor("empty search", () -> "nothing".contentEquals(activity.titleView.getText()));
         assertEquals(0, activity.gridAdapter.a());
+        activity.searchInput.setText("sky & sea");
+        activity.searchButton.performClick();
+        waitFor("sky or sea", () -> activity.gridAdapter.a() == 8 && !activity.searching);
         assertEquals(30, activity.champions.size());
     }
 
@@ -122,7 +125,7 @@ public class SectionsTest extends AppTest {
         assertEquals(1, server.requests());
     }
 
-    // Images are .jpg or .png; folders that hold images are left out; a missing folder lists nothing.
+    // Images are .jpg or .png; folders are left out; a missing folder lists nothing.
     @Test
     public void listPhotosKeepsImageFilesOnly() throws IOException {
         File folder = new File(downloadFolder(), "rules");
@@ -131,6 +134,7 @@ public class SectionsTest extends AppTest {
         writeImage(new File(folder, "c.JPG"));
         writeImage(new File(folder, "d.txt"));
         writeImage(new File(folder, "inner/e.jpg"));
+        new File(folder, "empty").mkdirs();
         assertEquals(2, new PhotoStorage().listPhotos(folder.getPath()).size());
         assertEquals(new File(folder, "a.jpg").getAbsolutePath(),
                 new PhotoStorage().listPhotos(folder.getPath()).get(0).getLargeUrl());

@@ -1,12 +1,16 @@
 package vn.qualato.wallpaper.vg.photofull;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,5 +66,27 @@ public class FooterRulesTest {
         grid.setAdapter(null);
         assertEquals(1, adapter.spanCount);
         assertEquals(1, layout.b().a(4));
+    }
+
+    // With the default threshold, the last row on screen asks for more.
+    @Test
+    public void theLastRowLoadsMoreByDefault() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 3));
+        PhotoAdapter adapter = new PhotoAdapter(position -> { });
+        adapter.setPhotos(new ArrayList<>(Collections.nCopies(4, new PhotoFlickr(null, null))), true);
+        grid.setAdapter(adapter);
+        activity.setContentView(grid);
+        shadowOf(getMainLooper()).idle();
+        int[] loads = {0};
+        adapter.setLoadMoreCallback(new LoadMoreCallback() {
+            @Override public boolean canLoadMore() { return true; }
+            @Override public void loadMore() { loads[0]++; }
+        });
+        adapter.reset();
+        adapter.checkLoadMore(grid);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, loads[0]);
     }
 }
