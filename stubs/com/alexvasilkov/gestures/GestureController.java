@@ -42,9 +42,9 @@ public class GestureController {
         });
     }
 
-    public Settings a() { return settings; }
+    public Settings getSettings() { return settings; }
 
-    public void a(ViewPager p) { pager = p; }
+    public void enableScrollInViewPager(ViewPager p) { pager = p; }
 
     public Matrix getZoomMatrix() { return zoom; }
 

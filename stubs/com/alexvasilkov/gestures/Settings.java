@@ -5,9 +5,9 @@ public class Settings {
     float maxZoom = 2f;
     boolean enabled = true;
 
-    public Settings a(float max) { maxZoom = max; return this; }
+    public Settings setMaxZoom(float max) { maxZoom = max; return this; }
 
-    public Settings a() { enabled = false; return this; }
+    public Settings disableGestures() { enabled = false; return this; }
 
-    public Settings b() { enabled = true; return this; }
+    public Settings enableGestures() { enabled = true; return this; }
 }

@@ -19,7 +19,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     public void show(FragmentManager manager, String tag) {
         dismissed = false;
-        manager.a().a(this, tag).a();
+        manager.beginTransaction().add(this, tag).commit();
     }
 
     @Override
@@ -65,6 +65,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
     }
 
     private void removeSelf() {
-        if (isAdded() && getFragmentManager() != null) new FragmentManager(getFragmentManager()).a().a(this).a();
+        if (isAdded() && getFragmentManager() != null) new FragmentManager(getFragmentManager()).beginTransaction().remove(this).commit();
     }
 }

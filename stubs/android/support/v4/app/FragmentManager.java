@@ -8,12 +8,12 @@ public class FragmentManager {
         this.fm = fm;
     }
 
-    public Fragment a(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         android.app.Fragment f = fm.findFragmentByTag(tag);
         return f instanceof Fragment ? (Fragment) f : null;
     }
 
-    public FragmentTransaction a() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(fm, fm.beginTransaction());
     }
 }

@@ -10,17 +10,17 @@ public class FragmentTransaction {
         this.t = t;
     }
 
-    public FragmentTransaction a(Fragment f) {
+    public FragmentTransaction remove(Fragment f) {
         t.remove(f);
         return this;
     }
 
-    public FragmentTransaction a(Fragment f, String tag) {
+    public FragmentTransaction add(Fragment f, String tag) {
         t.add(f, tag);
         return this;
     }
 
-    public int a() {
+    public int commit() {
         int id = t.commitAllowingStateLoss();
         try {
             fm.executePendingTransactions();

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 public abstract class PagerAdapter {
     ViewPager pager;
 
-    public abstract int a();
+    public abstract int getCount();
 
-    public abstract Object a(ViewGroup container, int position);
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public abstract void a(ViewGroup container, int position, Object key);
+    public abstract void destroyItem(ViewGroup container, int position, Object key);
 
-    public abstract boolean a(View view, Object key);
+    public abstract boolean isViewFromObject(View view, Object key);
 
-    public void c() {
+    public void notifyDataSetChanged() {
         if (pager != null) pager.dataSetChanged();
     }
 }

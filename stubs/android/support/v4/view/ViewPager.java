@@ -15,7 +15,7 @@ public class ViewPager extends ViewGroup {
     private PagerAdapter adapter;
     private int current;
     private final SparseArray<Object> pages = new SparseArray<>();
-    private final List<ds> listeners = new ArrayList<>();
+    private final List<SimpleOnPageChangeListener> listeners = new ArrayList<>();
     private final int slop;
     private float downX, downY;
     private boolean dragging;
@@ -55,11 +55,11 @@ public class ViewPager extends ViewGroup {
         current = item;
         populate();
         if (changed && n > 0) {
-            for (ds l : new ArrayList<>(listeners)) l.a(item);
+            for (SimpleOnPageChangeListener l : new ArrayList<>(listeners)) l.onPageSelected(item);
         }
     }
 
-    public void addOnPageChangeListener(ds listener) {
+    public void addOnPageChangeListener(SimpleOnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -69,12 +69,12 @@ public class ViewPager extends ViewGroup {
     }
 
     private int count() {
-        return adapter == null ? 0 : adapter.a();
+        return adapter == null ? 0 : adapter.getCount();
     }
 
     private void destroyPages() {
         if (adapter != null) {
-            for (int i = pages.size() - 1; i >= 0; i--) adapter.a(this, pages.keyAt(i), pages.valueAt(i));
+            for (int i = pages.size() - 1; i >= 0; i--) adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
         }
         pages.clear();
     }
@@ -86,11 +86,11 @@ public class ViewPager extends ViewGroup {
             if (p < current - 1 || p > current + 1 || p >= n) {
                 Object key = pages.valueAt(i);
                 pages.removeAt(i);
-                adapter.a(this, p, key);
+                adapter.destroyItem(this, p, key);
             }
         }
         for (int p = Math.max(0, current - 1); p <= Math.min(n - 1, current + 1); p++) {
-            if (pages.indexOfKey(p) < 0) pages.put(p, adapter.a(this, p));
+            if (pages.indexOfKey(p) < 0) pages.put(p, adapter.instantiateItem(this, p));
         }
         requestLayout();
         invalidate();
@@ -103,7 +103,7 @@ public class ViewPager extends ViewGroup {
 
     private int positionOf(View child) {
         for (int i = 0; i < pages.size(); i++) {
-            if (adapter.a(child, pages.valueAt(i))) return pages.keyAt(i);
+            if (adapter.isViewFromObject(child, pages.valueAt(i))) return pages.keyAt(i);
         }
         return current;
     }
@@ -168,5 +168,10 @@ public class ViewPager extends ViewGroup {
                 return true;
         }
         return true;
+    }
+
+    // Told when the selected page changes.
+    public abstract static class SimpleOnPageChangeListener {
+        public void onPageSelected(int position) {}
     }
 }

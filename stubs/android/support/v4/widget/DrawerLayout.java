@@ -29,16 +29,16 @@ public class DrawerLayout extends FrameLayout {
         if (isDrawer(child)) child.setVisibility(GONE);
     }
 
-    public void h(View drawer) {
+    public void openDrawer(View drawer) {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }
 
-    public void i(View drawer) {
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
     }
 
-    public boolean k(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -48,9 +48,9 @@ public class DrawerLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < getChildCount(); i++) {
                 View c = getChildAt(i);
-                if (isDrawer(c) && k(c) && (ev.getX() < c.getLeft() || ev.getX() >= c.getRight()
+                if (isDrawer(c) && isDrawerOpen(c) && (ev.getX() < c.getLeft() || ev.getX() >= c.getRight()
                         || ev.getY() < c.getTop() || ev.getY() >= c.getBottom())) {
-                    i(c);
+                    closeDrawer(c);
                     return true;
                 }
             }

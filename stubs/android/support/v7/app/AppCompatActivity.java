@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
-    public FragmentManager e() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 }

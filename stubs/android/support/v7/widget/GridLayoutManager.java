@@ -5,33 +5,38 @@ import android.content.Context;
 
 public class GridLayoutManager {
     private final int spans;
-    private final cr single = new cr() {
+    private final SpanSizeLookup single = new SpanSizeLookup() {
         @Override
-        public int a(int position) {
+        public int getSpanSize(int position) {
             return 1;
         }
     };
-    private cr lookup = single;
+    private SpanSizeLookup lookup = single;
     RecyclerView rv;
 
     public GridLayoutManager(Context context, int spanCount) {
         spans = Math.max(1, spanCount);
     }
 
-    public int d() {
+    public int getSpanCount() {
         return spans;
     }
 
-    public cr b() {
+    public SpanSizeLookup getSpanSizeLookup() {
         return lookup;
     }
 
-    public void a(cr l) {
+    public void setSpanSizeLookup(SpanSizeLookup l) {
         lookup = l == null ? single : l;
         if (rv != null) rv.relayout();
     }
 
-    public void b(int position, int offset) {
+    public void scrollToPositionWithOffset(int position, int offset) {
         if (rv != null) rv.scrollToPosition(position, offset);
+    }
+
+    // Columns taken by each item.
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 public class PositionAnimator {
     private final List<PositionUpdateListener> listeners = new ArrayList<>();
 
-    public void a(PositionUpdateListener l) { listeners.add(l); }
+    public void addPositionUpdateListener(PositionUpdateListener l) { listeners.add(l); }
 
     public void setPosition(float pos, boolean isLeaving) {
         for (PositionUpdateListener l : new ArrayList<>(listeners)) l.onPositionUpdate(pos, isLeaving);

@@ -2,7 +2,7 @@ package vn.qualato.wallpaper.vg;
 
 import android.app.Application;
 
-import com.alexvasilkov.gestures.b.e;
+import com.alexvasilkov.gestures.internal.GestureDebug;
 import com.bumptech.glide.g.b.h;
 import com.facebook.r;
 
@@ -14,8 +14,8 @@ public class SampleApplication extends Application {
         super.onCreate();
 
         r.a(this);
-        e.a(true);
-        e.b(true);
+        GestureDebug.setDebugFps(true);
+        GestureDebug.setDebugAnimator(true);
 
         final int id = R.id.glide_tag;
         h.a(id);

@@ -4,7 +4,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ds;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,8 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alexvasilkov.gestures.animation.PositionUpdateListener;
-import com.alexvasilkov.gestures.c.e;
-import com.alexvasilkov.gestures.commons.d;
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
+import com.alexvasilkov.gestures.transition.ViewsTransitionAnimator;
 import com.alexvasilkov.gestures.views.GestureImageView;
 
 import java.io.File;
@@ -58,8 +57,8 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
 
     PhotoAdapter gridAdapter;
     PhotoPagerAdapter pagerAdapter;
-    ds pagerListener;
-    e<Integer> gestureController;
+    ViewPager.SimpleOnPageChangeListener pagerListener;
+    ViewsTransitionAnimator<Integer> gestureController;
     FlickrClient flickrLoader;
     PhotoListener championCallback;
     PhotoListener searchCallback;
@@ -124,9 +123,9 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
         pagerListener = new HomePageChangeListener(this);
         pager.addOnPageChangeListener(pagerListener);
 
-        gestureController = new e<>(gridView, new HomeRecyclerViewProvider(this), pager, new HomeGestureViewProvider(this));
-        gestureController.a(new HomeImageSyncListener(this));
-        gestureController.b(this);
+        gestureController = new ViewsTransitionAnimator<>(gridView, new HomeRecyclerViewProvider(this), pager, new HomeGestureViewProvider(this));
+        gestureController.setReadyListener(new HomeImageSyncListener(this));
+        gestureController.addPositionUpdateListener(this);
 
         flickrLoader = new FlickrClient((SampleApplication) getApplication());
         championCallback = new HomePhotoLoadCallback(this);
@@ -141,15 +140,15 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         View first = gridView.getChildAt(0);
-        outState.putInt("pagerPosition", gestureController.b() ? -1 : pager.getCurrentItem());
-        outState.putInt("gridPosition", gridView.f(first));
+        outState.putInt("pagerPosition", gestureController.isLeaving() ? -1 : pager.getCurrentItem());
+        outState.putInt("gridPosition", gridView.getChildAdapterPosition(first));
         outState.putInt("gridOffset", first == null ? 0 : first.getTop());
     }
 
     @Override
     public void onBackPressed() {
-        if (!gestureController.b()) {
-            gestureController.b(true);
+        if (!gestureController.isLeaving()) {
+            gestureController.exit(true);
         } else {
             super.onBackPressed();
         }
@@ -159,7 +158,7 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
     public void onItemClick(int position) {
         if (position >= 0) {
             pagerAdapter.setActive(true);
-            gestureController.a(position, true);
+            gestureController.enter(position, true);
         }
     }
 
@@ -198,7 +197,7 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
     }
 
     void selectSection(int position) {
-        drawerLayout.i(drawerList);
+        drawerLayout.closeDrawer(drawerList);
         previousSection = currentSection;
         currentSection = HomeSection.values()[position];
         if (currentSection == HomeSection.CHAMPION) {
@@ -244,7 +243,7 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
     @Override
     protected void onStorageGranted() {
         int position = pager.getCurrentItem();
-        d holder = pagerAdapter.b(position);
+        RecyclePagerAdapter.ViewHolder holder = pagerAdapter.getViewHolder(position);
         Drawable drawable = holder == null ? null : PhotoPagerAdapter.getImage(holder).getDrawable();
         if (!(drawable instanceof BitmapDrawable)) {
             // Not shown yet: there is nothing to save.

@@ -2,11 +2,12 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import android.view.View;
 
-import com.alexvasilkov.gestures.c.a_2;
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
+import com.alexvasilkov.gestures.transition.SimpleViewsTracker;
 
 import vn.qualato.wallpaper.vg.photofull.PhotoPagerAdapter;
 
-class HomeGestureViewProvider extends a_2 {
+class HomeGestureViewProvider extends SimpleViewsTracker {
     final HomeActivity activity;
 
     HomeGestureViewProvider(HomeActivity a) {
@@ -14,9 +15,9 @@ class HomeGestureViewProvider extends a_2 {
     }
 
     @Override
-    public View c(int position) {
+    public View getViewForPosition(int position) {
         // Getting holder for a given position
-        com.alexvasilkov.gestures.commons.d holder = activity.pagerAdapter.b(position);
+        RecyclePagerAdapter.ViewHolder holder = activity.pagerAdapter.getViewHolder(position);
         // Returns null when the adapter holds nothing for this position.
         return holder == null ? null : PhotoPagerAdapter.getImage(holder);
     }

@@ -2,7 +2,9 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import android.widget.ImageView;
 
-class HomeImageSyncListener implements com.alexvasilkov.gestures.c.d<Integer> {
+import com.alexvasilkov.gestures.transition.ViewsCoordinator;
+
+class HomeImageSyncListener implements ViewsCoordinator.OnViewsReadyListener<Integer> {
     final HomeActivity activity;
 
     HomeImageSyncListener(HomeActivity a) {
@@ -13,10 +15,10 @@ class HomeImageSyncListener implements com.alexvasilkov.gestures.c.d<Integer> {
      * The position is not used; both views come from the gesture controller.
      */
     @Override
-    public void a(Integer position) {
+    public void onViewsReady(Integer position) {
         // Show the pager image in the thumbnail while the thumbnail has none.
-        ImageView pagerImageView = (ImageView) activity.gestureController.a();
-        ImageView recyclerImageView = (ImageView) activity.gestureController.c();
+        ImageView pagerImageView = (ImageView) activity.gestureController.getToView();
+        ImageView recyclerImageView = (ImageView) activity.gestureController.getFromView();
         // A thumbnail that already has a drawable is never overwritten.
         if (recyclerImageView.getDrawable() == null) {
             recyclerImageView.setImageDrawable(pagerImageView.getDrawable());

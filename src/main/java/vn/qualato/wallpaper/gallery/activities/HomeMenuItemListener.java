@@ -1,9 +1,9 @@
 package vn.qualato.wallpaper.gallery.activities;
 
-import android.support.v7.widget.gm;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
-class HomeMenuItemListener implements gm {
+class HomeMenuItemListener implements Toolbar.OnMenuItemClickListener {
     final HomeActivity activity;
 
     HomeMenuItemListener(HomeActivity a) {
@@ -11,7 +11,7 @@ class HomeMenuItemListener implements gm {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         // The activity's result is returned unchanged.
         return activity.handleMenuItem(item);
     }

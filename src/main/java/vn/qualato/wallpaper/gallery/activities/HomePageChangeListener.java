@@ -1,8 +1,8 @@
 package vn.qualato.wallpaper.gallery.activities;
 
-import android.support.v4.view.ds;
+import android.support.v4.view.ViewPager;
 
-class HomePageChangeListener extends ds {
+class HomePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final HomeActivity activity;
 
     HomePageChangeListener(HomeActivity a) {
@@ -13,7 +13,7 @@ class HomePageChangeListener extends ds {
      * Updates the tags shown for the newly selected page.
      */
     @Override
-    public void a(final int position) {
+    public void onPageSelected(final int position) {
         activity.showPhotoTags(position);
     }
 }

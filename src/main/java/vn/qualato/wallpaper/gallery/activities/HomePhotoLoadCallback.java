@@ -43,16 +43,16 @@ class HomePhotoLoadCallback implements PhotoListener {
             activity.gridAdapter.setPhotos(activity.champions, hasMore);
             activity.pagerAdapter.setPhotos(activity.champions);
             activity.gridAdapter.reset();
-            activity.pagerListener.a(activity.pager.getCurrentItem());
+            activity.pagerListener.onPageSelected(activity.pager.getCurrentItem());
             // -1 means no position was saved; it is restored only once enough photos are loaded to
             // reach it.
             if (activity.savedPagerPosition != -1 && activity.savedPagerPosition < activity.champions.size()) {
                 activity.pagerAdapter.setActive(true);
-                activity.gestureController.a(activity.savedPagerPosition, false);
+                activity.gestureController.enter(activity.savedPagerPosition, false);
             }
             if (activity.savedGridPosition != -1 && activity.savedGridPosition < activity.champions.size()) {
                 GridLayoutManager layoutManager = (GridLayoutManager) activity.gridView.getLayoutManager();
-                layoutManager.b(activity.savedGridPosition, activity.gridScrollOffset);
+                layoutManager.scrollToPositionWithOffset(activity.savedGridPosition, activity.gridScrollOffset);
             }
         }
         activity.resetScrollState();

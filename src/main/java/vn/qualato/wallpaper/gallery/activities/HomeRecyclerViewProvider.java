@@ -1,13 +1,13 @@
 package vn.qualato.wallpaper.gallery.activities;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.alexvasilkov.gestures.c.a_2;
+import com.alexvasilkov.gestures.transition.SimpleViewsTracker;
 
 import vn.qualato.wallpaper.vg.photofull.PhotoAdapter;
 
-class HomeRecyclerViewProvider extends a_2 {
+class HomeRecyclerViewProvider extends SimpleViewsTracker {
     final HomeActivity activity;
 
     HomeRecyclerViewProvider(HomeActivity a) {
@@ -15,9 +15,9 @@ class HomeRecyclerViewProvider extends a_2 {
     }
 
     @Override
-    public View c(int position) {
+    public View getViewForPosition(int position) {
         // Getting holder for a given position
-        fa holder = activity.gridView.c(position);
+        RecyclerView.ViewHolder holder = activity.gridView.findViewHolderForAdapterPosition(position);
         // Returns null when the grid has no holder for this position.
         return holder == null ? null : PhotoAdapter.getPhotoImageView(holder);
     }

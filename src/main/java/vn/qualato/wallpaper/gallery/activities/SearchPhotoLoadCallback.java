@@ -50,16 +50,16 @@ class SearchPhotoLoadCallback implements PhotoListener {
             activity.gridAdapter.setPhotos(activity.searchResults, hasMore);
             activity.pagerAdapter.setPhotos(activity.searchResults);
             activity.gridAdapter.reset();
-            activity.pagerListener.a(activity.pager.getCurrentItem());
+            activity.pagerListener.onPageSelected(activity.pager.getCurrentItem());
             // -1 means no position was saved; it is restored only once enough results are loaded
             // to reach it.
             if (activity.savedPagerPosition != -1 && activity.savedPagerPosition < activity.searchResults.size()) {
                 activity.pagerAdapter.setActive(true);
-                activity.gestureController.a(activity.savedPagerPosition, false);
+                activity.gestureController.enter(activity.savedPagerPosition, false);
             }
             if (activity.savedGridPosition != -1 && activity.savedGridPosition < activity.searchResults.size()) {
                 GridLayoutManager layoutManager = (GridLayoutManager) activity.gridView.getLayoutManager();
-                layoutManager.b(activity.savedGridPosition, activity.gridScrollOffset);
+                layoutManager.scrollToPositionWithOffset(activity.savedGridPosition, activity.gridScrollOffset);
             }
         }
         activity.resetScrollState();

@@ -12,10 +12,10 @@ class ToggleGridClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Exactly one of the two drawer calls runs, chosen by the drawer check for drawerList.
-        if (activity.drawerLayout.k(activity.drawerList)) {
-            activity.drawerLayout.i(activity.drawerList);
+        if (activity.drawerLayout.isDrawerOpen(activity.drawerList)) {
+            activity.drawerLayout.closeDrawer(activity.drawerList);
         } else {
-            activity.drawerLayout.h(activity.drawerList);
+            activity.drawerLayout.openDrawer(activity.drawerList);
         }
     }
 }

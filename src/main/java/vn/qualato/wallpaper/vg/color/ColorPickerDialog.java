@@ -65,7 +65,7 @@ public class ColorPickerDialog extends DialogFragment implements View.OnClickLis
     }
 
     public ColorPickerDialog showIn(AppCompatActivity activity) {
-        show(activity.e(), TAG);
+        show(activity.getSupportFragmentManager(), TAG);
         return this;
     }
 

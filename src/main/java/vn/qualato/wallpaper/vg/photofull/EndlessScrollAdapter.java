@@ -1,19 +1,16 @@
 package vn.qualato.wallpaper.vg.photofull;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dy;
-import android.support.v7.widget.eo;
-import android.support.v7.widget.fa;
 import android.view.View;
 
 /**
  * Runs at most one load at a time. loading and failed are never both true, and only reset or
  * markFailed ends a load.
  */
-public abstract class EndlessScrollAdapter<VH extends fa> extends dy<VH> {
+public abstract class EndlessScrollAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     static final String TAG = EndlessScrollAdapter.class.getSimpleName();
 
-    private final eo scrollListener = new ScrollListener(this);
+    private final RecyclerView.OnScrollListener scrollListener = new ScrollListener(this);
 
     private boolean loading;
     private boolean failed;
@@ -30,8 +27,8 @@ public abstract class EndlessScrollAdapter<VH extends fa> extends dy<VH> {
         }
 
         View view = rv.getChildAt(rv.getChildCount() - 1);
-        int position = rv.f(view);
-        int count = a();
+        int position = rv.getChildAdapterPosition(view);
+        int count = getItemCount();
 
         // For example, with count 30 and threshold 5, this triggers once the last visible position
         // is 24 or more.
@@ -56,9 +53,9 @@ public abstract class EndlessScrollAdapter<VH extends fa> extends dy<VH> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
-        recyclerView.a(scrollListener);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(scrollListener);
         // Checks at once, so a list too short to scroll can still load more.
         checkLoadMore(recyclerView);
     }
@@ -69,9 +66,9 @@ public abstract class EndlessScrollAdapter<VH extends fa> extends dy<VH> {
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
-        recyclerView.b(scrollListener);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     protected void onStateChanged() {

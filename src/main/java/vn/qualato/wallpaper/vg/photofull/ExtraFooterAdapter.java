@@ -2,8 +2,6 @@ package vn.qualato.wallpaper.vg.photofull;
 
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cr;
-import android.support.v7.widget.fa;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,25 +11,25 @@ import java.util.List;
  * Appends one footer row after the data rows while loading or after a failure. The footer shows
  * either a loading view or a retry view.
  */
-abstract class ExtraFooterAdapter<VH extends fa>
-		extends EndlessScrollAdapter<fa> {
+abstract class ExtraFooterAdapter<VH extends RecyclerView.ViewHolder>
+		extends EndlessScrollAdapter<RecyclerView.ViewHolder> {
 
 	int spanCount;
-	cr spanSizeLookup;
+	GridLayoutManager.SpanSizeLookup spanSizeLookup;
 
 	private boolean wasLoading;
 	private boolean wasFailed;
 
-	private final cr footerSpanLookup = new FooterSpanLookup(this);
+	private final GridLayoutManager.SpanSizeLookup footerSpanLookup = new FooterSpanLookup(this);
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		// For example, 20 photos while loading gives 21 rows. With neither state set it gives 20.
 		return getDataCount() + ((isLoading() || isFailed()) ? 1 : 0);
 	}
 
 	@Override
-	public final int a(int position) {
+	public final int getItemViewType(int position) {
 		int type;
 
 		// The footer always sits at index getDataCount(). Loading wins if both flags were set.
@@ -57,7 +55,7 @@ abstract class ExtraFooterAdapter<VH extends fa>
 	}
 
 	@Override
-	public final fa a(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		if (viewType == Integer.MAX_VALUE) {
 			return new LoadingViewHolder(parent);
 		} else if (viewType == Integer.MAX_VALUE - 1) {
@@ -68,20 +66,20 @@ abstract class ExtraFooterAdapter<VH extends fa>
 	}
 
 	@Override
-	public void a(RecyclerView recyclerView) {
-		super.a(recyclerView);
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+		super.onAttachedToRecyclerView(recyclerView);
 		// Only grid layouts get the footer span override. The previous lookup is saved so item
 		// rows keep their sizes and it can be put back on detach.
 		if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
 			GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
-			spanCount = manager.d();
-			spanSizeLookup = manager.b();
-			manager.a(footerSpanLookup);
+			spanCount = manager.getSpanCount();
+			spanSizeLookup = manager.getSpanSizeLookup();
+			manager.setSpanSizeLookup(footerSpanLookup);
 		}
 	}
 
 	@Override
-	public final void a(fa holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		if (holder instanceof LoadingViewHolder) {
 			bindLoadingText(((LoadingViewHolder) holder).loadingText);
 		} else if (holder instanceof ErrorViewHolder) {
@@ -93,18 +91,18 @@ abstract class ExtraFooterAdapter<VH extends fa>
 	}
 
 	@Override
-	public final void a(fa holder, int position, List<Object> payloads) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
 		// Payloads are ignored, so every partial bind is a full rebind.
-		a(holder, position);
+		onBindViewHolder(holder, position);
 	}
 
 	@Override
-	public void b(RecyclerView recyclerView) {
-		super.b(recyclerView);
+	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+		super.onDetachedFromRecyclerView(recyclerView);
 		if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
 			GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
 			// Restores the saved lookup and drops the reference. spanCount goes back to 1.
-			manager.a(spanSizeLookup);
+			manager.setSpanSizeLookup(spanSizeLookup);
 			spanSizeLookup = null;
 			spanCount = 1;
 		}
@@ -128,22 +126,22 @@ abstract class ExtraFooterAdapter<VH extends fa>
 		if (wasLoading) {
 			if (isFailed()) {
 				// LOADING → FAILED
-				c(getDataCount());
+				notifyItemChanged(getDataCount());
 			} else if (!isLoading()) {
 				// LOADING → NONE
-				e(getDataCount());
+				notifyItemRemoved(getDataCount());
 			} // LOADING → LOADING : nothing
 		} else if (wasFailed) {
 			if (isLoading()) {
 				// FAILED → LOADING
-				c(getDataCount());
+				notifyItemChanged(getDataCount());
 			} else if (!isFailed()) {
 				// FAILED → NONE
-				e(getDataCount());
+				notifyItemRemoved(getDataCount());
 			} // FAILED → FAILED : nothing
 		} else if (isLoading() || isFailed()) {
 			// NONE → LOADING or FAILED
-			d(getDataCount());
+			notifyItemInserted(getDataCount());
 		} // NONE → NONE : nothing
 
 		// Saved after notifying, so the next call compares against this state.

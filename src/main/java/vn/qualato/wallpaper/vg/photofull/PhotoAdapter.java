@@ -1,7 +1,6 @@
 package vn.qualato.wallpaper.vg.photofull;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fa;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,7 +16,7 @@ import vn.qualato.wallpaper.vg.utils.AdapterUpdater;
 import vn.qualato.wallpaper.vg.utils.image.ImageLoader;
 
 /**
- * Extends the raw ExtraFooterAdapter type, so bindItem receives fa and casts it itself.
+ * Extends the raw ExtraFooterAdapter type, so bindItem receives a RecyclerView.ViewHolder and casts it itself.
  */
 public class PhotoAdapter extends ExtraFooterAdapter implements View.OnClickListener{
 
@@ -29,18 +28,18 @@ public class PhotoAdapter extends ExtraFooterAdapter implements View.OnClickList
         this.clickListener = clickListener;
     }
 
-    public static ImageView getPhotoImageView(fa holder) {
+    public static ImageView getPhotoImageView(RecyclerView.ViewHolder holder) {
         return holder instanceof PhotoViewHolder ? ((PhotoViewHolder) holder).imageView : null;
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void a(fa holder) {
-        super.a(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
         // Only photo rows go to g_2.a when recycled. Footer rows are skipped.
         if (holder instanceof PhotoViewHolder) {
             g_2.a(((PhotoViewHolder) holder).imageView);
@@ -75,8 +74,8 @@ public class PhotoAdapter extends ExtraFooterAdapter implements View.OnClickList
     }
 
     @Override
-    public void b(RecyclerView recyclerView) {
-        super.b(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -85,12 +84,12 @@ public class PhotoAdapter extends ExtraFooterAdapter implements View.OnClickList
     }
 
     @Override
-    protected fa createItemViewHolder(ViewGroup parent, int viewType) {
+    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return createPhotoViewHolder(parent, viewType);
     }
 
     @Override
-    protected void bindItem(fa holder, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, int position) {
         // Footer holders never reach here, so the holder is a PhotoViewHolder.
         bindPhoto((PhotoViewHolder) holder, position);
     }

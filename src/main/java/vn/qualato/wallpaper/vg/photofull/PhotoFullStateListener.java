@@ -18,7 +18,7 @@ class PhotoFullStateListener implements ImageLoader.LoadingListener {
     public void onSuccess() {
         hideProgress();
         if (holder.needsReset) {
-            holder.image.getController().a().b();
+            holder.image.getController().getSettings().enableGestures();
             holder.needsReset = false;
         }
     }

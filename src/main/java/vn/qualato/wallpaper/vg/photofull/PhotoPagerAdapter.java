@@ -3,6 +3,7 @@ package vn.qualato.wallpaper.vg.photofull;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
+import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
 import com.alexvasilkov.gestures.views.GestureImageView;
 import com.bumptech.glide.g_2;
 
@@ -17,7 +18,7 @@ import vn.qualato.wallpaper.vg.utils.image.ImageLoader;
  * Adapter for full-screen photo pages. It shows no pages until setActive(true) and a photo list
  * are both given.
  */
-public class PhotoPagerAdapter extends com.alexvasilkov.gestures.commons.c {
+public class PhotoPagerAdapter extends RecyclePagerAdapter {
 
     private final ViewPager viewPager;
 
@@ -30,41 +31,41 @@ public class PhotoPagerAdapter extends com.alexvasilkov.gestures.commons.c {
         this.viewPager = viewPager;
     }
 
-    public static GestureImageView getImage(com.alexvasilkov.gestures.commons.d holder) {
+    public static GestureImageView getImage(RecyclePagerAdapter.ViewHolder holder) {
         // Only holders made by createHolder may be passed here, or the cast throws.
         return ((PhotoFullHolder) holder).image;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Reports zero pages while inactive or before photos are set, so the pager empties without
         // losing the list.
         return active && photos != null ? photos.size() : 0;
     }
 
     @Override
-    public void a(com.alexvasilkov.gestures.commons.d holder) {
+    public void onRecycleViewHolder(RecyclePagerAdapter.ViewHolder holder) {
         releaseHolder((PhotoFullHolder) holder);
     }
 
     @Override
-    public void a(com.alexvasilkov.gestures.commons.d holder, int position) {
+    public void onBindViewHolder(RecyclePagerAdapter.ViewHolder holder, int position) {
         bindHolder((PhotoFullHolder) holder, position);
     }
 
 
     public void setPhotos(ArrayList<PhotoFlickr> value) {
         photos = value;
-        c();
+        notifyDataSetChanged();
     }
 
     public void releaseHolder(PhotoFullHolder vh) {
-        super.a(vh);
+        super.onRecycleViewHolder(vh);
 
         // needsReset pairs this call with the one in bindHolder, so it runs only after a bind and
         // at most once per bind.
         if (vh.needsReset) {
-            vh.image.getController().a().b();
+            vh.image.getController().getSettings().enableGestures();
             vh.needsReset = false;
         }
 
@@ -85,14 +86,14 @@ public class PhotoPagerAdapter extends com.alexvasilkov.gestures.commons.c {
         }
 
         if (!vh.needsReset) {
-            vh.image.getController().a().a();
+            vh.image.getController().getSettings().disableGestures();
             vh.needsReset = true;
         }
 
         // The spinner fades in only if loading takes longer than 300 ms. Release cancels it.
         vh.progress.animate().setStartDelay(300L).alpha(1f);
 
-        // photos is non-null here because a() returned a positive count. position must be below
+        // photos is non-null here because getCount() returned a positive count. position must be below
         // photos.size().
         ImageLoader.loadFullPhoto(photos.get(position),
                 vh.image, new PhotoFullStateListener(this, vh));
@@ -103,15 +104,15 @@ public class PhotoPagerAdapter extends com.alexvasilkov.gestures.commons.c {
     }
 
     public void setActive(boolean active) {
-        // Only a real change of state triggers c().
+        // Only a real change of state triggers notifyDataSetChanged().
         if (this.active != active) {
             this.active = active;
-            c();
+            notifyDataSetChanged();
         }
     }
 
     @Override
-    public com.alexvasilkov.gestures.commons.d c(ViewGroup container) {
+    public RecyclePagerAdapter.ViewHolder onCreateViewHolder(ViewGroup container) {
         return createHolder(container);
     }
 
@@ -126,15 +127,15 @@ public class PhotoPagerAdapter extends com.alexvasilkov.gestures.commons.c {
 
         // Caps the zoom at three times, passed as a float.
         final double maxZoom = 3.0;
-        holder.image.getController().a().a((float) maxZoom);
+        holder.image.getController().getSettings().setMaxZoom((float) maxZoom);
 
         if (listener != null) {
             listener.onSetupGestureView(holder.image);
         }
 
         // The pager is handed to the image's controller at creation time.
-        holder.image.getController().a(viewPager);
-        holder.image.getPositionAnimator().a(new PhotoFullVisibilityListener(this, holder));
+        holder.image.getController().enableScrollInViewPager(viewPager);
+        holder.image.getPositionAnimator().addPositionUpdateListener(new PhotoFullVisibilityListener(this, holder));
 
         return holder;
     }

@@ -1,11 +1,10 @@
 package vn.qualato.wallpaper.vg.photofull;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.eo;
 
 import vn.qualato.wallpaper.support.Logger;
 
-class ScrollListener extends eo {
+class ScrollListener extends RecyclerView.OnScrollListener {
     final EndlessScrollAdapter adapter;
 
     ScrollListener(EndlessScrollAdapter adapter) {
@@ -16,7 +15,7 @@ class ScrollListener extends eo {
      * Checks on every scroll in either direction. The adapter ignores checks while loading or
      * failed.
      */
-    @Override public void a(RecyclerView recyclerView, int dx, int dy) {
+    @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Logger.log(EndlessScrollAdapter.TAG, "onScrolled");
         adapter.checkLoadMore(recyclerView);
     }

@@ -6,7 +6,8 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -37,10 +38,10 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
      * same tag.
      */
     private void dismissFragment(AppCompatActivity activity, String tag) {
-        final Fragment frag = activity.e().a(tag);
+        final Fragment frag = activity.getSupportFragmentManager().findFragmentByTag(tag);
         if (frag != null) {
             ((DialogFragment) frag).dismiss();
-            activity.e().a().a(frag).a();
+            activity.getSupportFragmentManager().beginTransaction().remove(frag).commit();
         }
     }
 
@@ -49,7 +50,7 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
         // The same list object must therefore be changed in place, never replaced.
         if (gridView.getAdapter() == null) {
             gridView.setAdapter(new SwatchAdapter(this, colors));
-            gridView.setSelector(android.support.v4.content.a.h.a(getResources(), R.drawable.md_transparent, null));
+            gridView.setSelector(ResourcesCompat.getDrawable(getResources(), R.drawable.md_transparent, null));
         } else {
             ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
         }
@@ -84,7 +85,7 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
      */
     public ColorChooserDialog showIn(AppCompatActivity activity) {
         dismissFragment(activity, TAG);
-        show(activity.e(), TAG);
+        show(activity.getSupportFragmentManager(), TAG);
         return this;
     }
 
@@ -164,7 +165,7 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
         final j dialog = builder1.b();
         // The grid comes from the layout passed above, so that layout must contain R.id.md_grid.
         gridView = (GridView) dialog.h().findViewById(R.id.md_grid);
-        gridView.setBackgroundColor(a_2.c(gridView.getContext(), android.R.color.darker_gray));
+        gridView.setBackgroundColor(ContextCompat.getColor(gridView.getContext(), android.R.color.darker_gray));
         updateGrid();
         return dialog;
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +21,8 @@ public class PagingTest extends AppTest {
     // The footer comes below the rows on screen: the grid is scrolled to it first.
     private static String footerText(HomeActivity activity) {
         scrollToEnd(activity);
-        fa footer = activity.gridView.c(activity.gridAdapter.getDataCount());
-        return footer == null ? null : ((TextView) footer.a).getText().toString();
+        RecyclerView.ViewHolder footer = activity.gridView.findViewHolderForAdapterPosition(activity.gridAdapter.getDataCount());
+        return footer == null ? null : ((TextView) footer.itemView).getText().toString();
     }
 
     private static void scrollToEnd(HomeActivity activity) {
@@ -44,11 +44,11 @@ public class PagingTest extends AppTest {
         grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
         assertEquals(activity.getString(R.string.loading_images), footerText(activity));
 
-        waitFor("page 2", () -> activity.gridAdapter.a() == 40 && !activity.searching);
+        waitFor("page 2", () -> activity.gridAdapter.getItemCount() == 40 && !activity.searching);
         assertEquals(2, activity.loadedPage);
         scrollToEnd(activity);
         waitFor("new thumbnails", () -> thumbnailsShown(activity));
-        assertEquals(39, activity.gridView.f(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1)));
+        assertEquals(39, activity.gridView.getChildAdapterPosition(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1)));
         assertEquals(2, server.requests());
         assertFalse(activity.searching);
     }
@@ -64,10 +64,10 @@ public class PagingTest extends AppTest {
         assertFalse(activity.searching);
 
         server.setStat("ok");
-        activity.gridView.c(30).a.performClick();
+        activity.gridView.findViewHolderForAdapterPosition(30).itemView.performClick();
         waitFor("page 2", () -> activity.champions.size() == 40);
         assertEquals(2, activity.loadedPage);
-        assertEquals(40, activity.gridAdapter.a());
+        assertEquals(40, activity.gridAdapter.getItemCount());
     }
 
     // Nothing loads until the last visible photo is within the threshold (6 rows) of the end.
@@ -79,7 +79,7 @@ public class PagingTest extends AppTest {
             assertEquals(1, server.requests());
             activity.gridView.scrollBy(0, 40);
             shadowOf(getMainLooper()).idle();
-            last = activity.gridView.f(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1));
+            last = activity.gridView.getChildAdapterPosition(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1));
         } while (last < 23);
         waitFor("the next page", () -> server.requests() == 2);
     }

@@ -60,7 +60,7 @@ public class SavePhotoTest extends AppTest {
     @Test
     public void viewerSavesThePhotoOnScreen() {
         HomeActivity home = viewer();
-        waitFor("photo", () -> PhotoPagerAdapter.getImage(home.pagerAdapter.b(1)).getDrawable() != null);
+        waitFor("photo", () -> PhotoPagerAdapter.getImage(home.pagerAdapter.getViewHolder(1)).getDrawable() != null);
         download(home);
         assertEquals("Saved to " + PHOTO, toast());
         assertColor(0x993726, BitmapFactory.decodeFile(PHOTO.getPath()));

@@ -39,7 +39,7 @@ public class SectionsTest extends AppTest {
         pressDrawerButton(activity);
         activity.drawerList.performItemClick(null, row, row);
         shadowOf(getMainLooper()).idle();
-        assertFalse(activity.drawerLayout.k(activity.drawerList));
+        assertFalse(activity.drawerLayout.isDrawerOpen(activity.drawerList));
     }
 
     private static File downloadFolder() {
@@ -58,13 +58,13 @@ public class SectionsTest extends AppTest {
     public void drawerSwitchesSections() {
         HomeActivity activity = startHome();
         pressDrawerButton(activity);
-        assertTrue(activity.drawerLayout.k(activity.drawerList));
+        assertTrue(activity.drawerLayout.isDrawerOpen(activity.drawerList));
         assertEquals(View.VISIBLE, activity.drawerList.getVisibility());
         View row = activity.drawerList.getAdapter().getView(2, null, activity.drawerList);
         assertEquals("Downloads", ((TextView) row.findViewById(R.id.tvw_title)).getText().toString());
         assertTrue(row.findViewById(R.id.img_home).getBackground() != null);
         pressDrawerButton(activity);
-        assertFalse(activity.drawerLayout.k(activity.drawerList));
+        assertFalse(activity.drawerLayout.isDrawerOpen(activity.drawerList));
 
         choose(activity, 2);
         assertEquals("Downloads", activity.titleView.getText().toString());
@@ -77,7 +77,7 @@ public class SectionsTest extends AppTest {
         assertEquals("Champions", activity.titleView.getText().toString());
         assertEquals(View.GONE, activity.searchButton.getVisibility());
         assertTrue(activity.downloadItem.isVisible());
-        assertEquals(30, activity.gridAdapter.a());
+        assertEquals(30, activity.gridAdapter.getItemCount());
         choose(activity, 1);
         assertTrue(activity.downloadItem.isVisible());
         assertEquals(1, server.requests());
@@ -98,17 +98,17 @@ public class SectionsTest extends AppTest {
         assertEquals(activity.searchQuery, activity.titleView.getText().toString());
         assertEquals(View.GONE, activity.searchInput.getVisibility());
         activity.gridView.scrollBy(0, 100000);
-        waitFor("search page 2", () -> activity.gridAdapter.a() == 32 && !activity.searching);
+        waitFor("search page 2", () -> activity.gridAdapter.getItemCount() == 32 && !activity.searching);
         assertEquals(2, activity.searchPage);
         assertTrue(activity.searchResults.get(31).getTags().matches(".*(sky|sea|snow|night|red).*"));
 
         activity.searchInput.setText("nothing");
         activity.searchButton.performClick();
         waitFor("empty search", () -> "nothing".contentEquals(activity.titleView.getText()));
-        assertEquals(0, activity.gridAdapter.a());
+        assertEquals(0, activity.gridAdapter.getItemCount());
         activity.searchInput.setText("sky & sea");
         activity.searchButton.performClick();
-        waitFor("sky or sea", () -> activity.gridAdapter.a() == 8 && !activity.searching);
+        waitFor("sky or sea", () -> activity.gridAdapter.getItemCount() == 8 && !activity.searching);
         assertEquals(30, activity.champions.size());
     }
 
@@ -119,7 +119,7 @@ public class SectionsTest extends AppTest {
         HomeActivity activity = startHome();
         choose(activity, 2);
         waitFor("saved image", () -> thumbnailsShown(activity));
-        assertEquals(1, activity.gridAdapter.a());
+        assertEquals(1, activity.gridAdapter.getItemCount());
         activity.gridView.scrollBy(0, 100000);
         shadowOf(getMainLooper()).idle();
         assertEquals(1, server.requests());

@@ -34,11 +34,11 @@ import vn.qualato.wallpaper.vg.photofull.PhotoPagerAdapter;
 public class ViewerTest extends AppTest {
 
     private static GestureImageView pageImage(HomeActivity activity, int position) {
-        return PhotoPagerAdapter.getImage(activity.pagerAdapter.b(position));
+        return PhotoPagerAdapter.getImage(activity.pagerAdapter.getViewHolder(position));
     }
 
     private static boolean loaded(HomeActivity activity, int position) {
-        return activity.pagerAdapter.b(position) != null && pageImage(activity, position).getDrawable() != null;
+        return activity.pagerAdapter.getViewHolder(position) != null && pageImage(activity, position).getDrawable() != null;
     }
 
     private static String tags(HomeActivity activity) {
@@ -49,7 +49,7 @@ public class ViewerTest extends AppTest {
     @Test
     public void thumbnailOpensTheViewerAndBackClosesIt() {
         HomeActivity activity = startHome();
-        ImageView thumbnail = (ImageView) activity.gridView.c(2).a;
+        ImageView thumbnail = (ImageView) activity.gridView.findViewHolderForAdapterPosition(2).itemView;
         Drawable thumbnailPicture = thumbnail.getDrawable();
         thumbnail.performClick();
         waitFor("large photo", () -> loaded(activity, 2));
@@ -75,8 +75,8 @@ public class ViewerTest extends AppTest {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(activity.gestureController.b());
-        assertEquals(0, activity.pagerAdapter.a());
+        assertTrue(activity.gestureController.isLeaving());
+        assertEquals(0, activity.pagerAdapter.getCount());
         assertEquals(0, activity.pager.getChildCount());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.full_background).getVisibility());
         assertFalse(activity.isFinishing());
@@ -87,8 +87,8 @@ public class ViewerTest extends AppTest {
     public void gesturesWaitForTheLargePhoto() {
         HomeActivity activity = startHome();
         server.stop();
-        activity.gridView.c(0).a.performClick();
-        waitFor("failed load", () -> activity.pagerAdapter.b(0) != null);
+        activity.gridView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("failed load", () -> activity.pagerAdapter.getViewHolder(0) != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1f, doubleTap(pageImage(activity, 0)), 0f);
     }
@@ -105,13 +105,13 @@ public class ViewerTest extends AppTest {
 
         HomeActivity reopened = Robolectric.buildActivity(HomeActivity.class).setup(state).get();
         waitFor("restored viewer", () -> loaded(reopened, 2));
-        assertFalse(reopened.gestureController.b());
+        assertFalse(reopened.gestureController.isLeaving());
         assertEquals(-1, reopened.savedPagerPosition);
 
         server.setStat("fail");
         HomeActivity failed = Robolectric.buildActivity(HomeActivity.class).setup(state).get();
         waitFor("failed page", () -> failed.savedPagerPosition == -1);
-        assertEquals(0, failed.pagerAdapter.a());
+        assertEquals(0, failed.pagerAdapter.getCount());
         assertEquals(View.INVISIBLE, failed.findViewById(R.id.pager_toolbar).getVisibility());
     }
 }

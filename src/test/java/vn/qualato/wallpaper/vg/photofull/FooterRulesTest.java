@@ -36,26 +36,26 @@ public class FooterRulesTest {
             @Override public boolean canLoadMore() { return adapter.hasMore(); }
             @Override public void loadMore() { loads[0]++; }
         };
-        assertEquals(4, adapter.a());
+        assertEquals(4, adapter.getItemCount());
 
         adapter.setLoadMoreCallback(callback);
         adapter.setLoadMoreCallback(callback);
         assertEquals(1, loads[0]);
-        assertEquals(5, adapter.a());
-        assertEquals(Integer.MAX_VALUE, adapter.a(4));
-        assertEquals(0, adapter.a(3));
-        assertEquals(3, layout.b().a(4));
-        assertEquals(1, layout.b().a(3));
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(Integer.MAX_VALUE, adapter.getItemViewType(4));
+        assertEquals(0, adapter.getItemViewType(3));
+        assertEquals(3, layout.getSpanSizeLookup().getSpanSize(4));
+        assertEquals(1, layout.getSpanSizeLookup().getSpanSize(3));
 
         adapter.markFailed();
-        assertEquals(Integer.MAX_VALUE - 1, adapter.a(4));
+        assertEquals(Integer.MAX_VALUE - 1, adapter.getItemViewType(4));
         adapter.retry();
         assertEquals(2, loads[0]);
-        assertEquals(Integer.MAX_VALUE, adapter.a(4));
+        assertEquals(Integer.MAX_VALUE, adapter.getItemViewType(4));
 
         adapter.reset();
         adapter.markFailed();
-        assertEquals(4, adapter.a());
+        assertEquals(4, adapter.getItemCount());
         adapter.retry();
         assertEquals(2, loads[0]);
 
@@ -65,7 +65,7 @@ public class FooterRulesTest {
 
         grid.setAdapter(null);
         assertEquals(1, adapter.spanCount);
-        assertEquals(1, layout.b().a(4));
+        assertEquals(1, layout.getSpanSizeLookup().getSpanSize(4));
     }
 
     // With the default threshold, the last row on screen asks for more.

@@ -31,13 +31,13 @@ public class PagerRulesTest {
         assertNull(adapter.getPhoto(0));
         ArrayList<PhotoFlickr> photos = new ArrayList<>(List.of(new PhotoFlickr(null, null), new PhotoFlickr(null, null)));
         adapter.setPhotos(photos);
-        assertEquals(0, adapter.a());
+        assertEquals(0, adapter.getCount());
         assertEquals(0, pager.getChildCount());
         assertSame(photos.get(1), adapter.getPhoto(1));
         assertNull(adapter.getPhoto(2));
         assertNull(adapter.getPhoto(-1));
         adapter.setActive(true);
-        assertEquals(2, adapter.a());
+        assertEquals(2, adapter.getCount());
         assertEquals(2, pager.getChildCount());
 
         PhotoFullHolder holder = adapter.createHolder(pager);

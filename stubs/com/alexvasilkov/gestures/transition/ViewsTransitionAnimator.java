@@ -1,5 +1,5 @@
 // Stand-in (stubs/) for gesture-views' list-to-pager transition: opens the pager at a position and animates 0..1 / 1..0.
-package com.alexvasilkov.gestures.c;
+package com.alexvasilkov.gestures.transition;
 
 import android.animation.ValueAnimator;
 import android.support.v4.view.ViewPager;
@@ -12,29 +12,29 @@ import com.alexvasilkov.gestures.views.GestureImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class e<ID> {
-    private final a_2 fromTracker, toTracker;
+public class ViewsTransitionAnimator<ID> {
+    private final SimpleViewsTracker fromTracker, toTracker;
     private final ViewPager pager;
     private final List<PositionUpdateListener> listeners = new ArrayList<>();
-    private d<ID> ready;
+    private ViewsCoordinator.OnViewsReadyListener<ID> ready;
     private ID id;
     private boolean entered;
     private float position;
     private int generation;
     private ValueAnimator anim;
 
-    public e(RecyclerView from, a_2 fromTracker, ViewPager to, a_2 toTracker) {
+    public ViewsTransitionAnimator(RecyclerView from, SimpleViewsTracker fromTracker, ViewPager to, SimpleViewsTracker toTracker) {
         this.fromTracker = fromTracker;
         this.pager = to;
         this.toTracker = toTracker;
     }
 
-    public void a(d<ID> readyListener) { ready = readyListener; }
+    public void setReadyListener(ViewsCoordinator.OnViewsReadyListener<ID> readyListener) { ready = readyListener; }
 
-    public void b(PositionUpdateListener l) { listeners.add(l); }
+    public void addPositionUpdateListener(PositionUpdateListener l) { listeners.add(l); }
 
     /** Enter: shows the page of id, waits (up to ~1 s) for its view, then moves 0 -> 1. */
-    public void a(ID id, boolean withAnimation) {
+    public void enter(ID id, boolean withAnimation) {
         this.id = id;
         entered = true;
         stop();
@@ -44,26 +44,26 @@ public class e<ID> {
 
     private void whenReady(int gen, boolean animate, int tries) {
         if (gen != generation) return;
-        if (a() == null && tries < 100) {
+        if (getToView() == null && tries < 100) {
             pager.postDelayed(() -> whenReady(gen, animate, tries + 1), 10);
             return;
         }
-        if (ready != null && a() != null && c() != null) ready.a(id);
+        if (ready != null && getToView() != null && getFromView() != null) ready.onViewsReady(id);
         move(1f, animate);
     }
 
     /** Exit: moves 1 -> 0, leaving. */
-    public void b(boolean withAnimation) {
+    public void exit(boolean withAnimation) {
         entered = false;
         generation++;
         move(0f, withAnimation);
     }
 
-    public View a() { return id == null ? null : toTracker.c((Integer) id); }
+    public View getToView() { return id == null ? null : toTracker.getViewForPosition((Integer) id); }
 
-    public View c() { return id == null ? null : fromTracker.c((Integer) id); }
+    public View getFromView() { return id == null ? null : fromTracker.getViewForPosition((Integer) id); }
 
-    public boolean b() { return !entered; }
+    public boolean isLeaving() { return !entered; }
 
     private void move(float target, boolean animate) {
         stop();
@@ -83,7 +83,7 @@ public class e<ID> {
 
     private void set(float p) {
         position = p;
-        View v = a();
+        View v = getToView();
         if (v instanceof GestureImageView) ((GestureImageView) v).getPositionAnimator().setPosition(p, !entered);
         for (PositionUpdateListener l : new ArrayList<>(listeners)) l.onPositionUpdate(p, !entered);
     }
