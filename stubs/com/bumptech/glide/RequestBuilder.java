@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g.b.b;
-import com.bumptech.glide.g.b.h;
-import com.bumptech.glide.load.b.e;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.io.*;
 import java.net.*;
@@ -33,24 +33,24 @@ public class RequestBuilder {
     }
 
     /** As bitmap. */
-    public RequestBuilder f() { return this; }
+    public RequestBuilder asBitmap() { return this; }
 
     /** Center-crop to the target size. */
-    public RequestBuilder a() {
+    public RequestBuilder centerCrop() {
         centerCrop = true;
         return this;
     }
 
     /** Disk-cache strategy: ignored, nothing is cached. */
-    public RequestBuilder a(e strategy) { return this; }
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) { return this; }
 
     /** Starts the load into the target, replacing the view's previous load. */
-    public b a(b target) {
-        ImageView view = target.c();
-        g_2.a(view);
+    public BitmapImageViewTarget into(BitmapImageViewTarget target) {
+        ImageView view = target.getView();
+        Glide.clear(view);
         Load load = new Load();
-        view.setTag(h.b(), load);
-        target.a((width, height) -> WORKERS.execute(() -> {
+        view.setTag(ViewTarget.getTagId(), load);
+        target.getSize((width, height) -> WORKERS.execute(() -> {
             Bitmap bmp = null;
             Exception error = null;
             try {
@@ -61,9 +61,9 @@ public class RequestBuilder {
             Bitmap result = bmp;
             Exception failure = error;
             MAIN.post(() -> {
-                if (load.cancelled || view.getTag(h.b()) != load) return;
-                if (result != null) target.a(result);
-                else target.b(failure);
+                if (load.cancelled || view.getTag(ViewTarget.getTagId()) != load) return;
+                if (result != null) target.onResourceReady(result);
+                else target.onLoadFailed(failure);
             });
         }));
         return target;

@@ -9,5 +9,5 @@ public class RequestManager {
     RequestManager(Context context) { this.context = context; }
 
     /** model: Integer drawable id, http(s) URL or file path String, or File. */
-    public RequestBuilder a(Object model) { return new RequestBuilder(context, model); }
+    public RequestBuilder load(Object model) { return new RequestBuilder(context, model); }
 }

@@ -3,7 +3,7 @@ package vn.qualato.wallpaper.vg;
 import android.app.Application;
 
 import com.alexvasilkov.gestures.internal.GestureDebug;
-import com.bumptech.glide.g.b.h;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.facebook.r;
 
 public class SampleApplication extends Application {
@@ -17,7 +17,6 @@ public class SampleApplication extends Application {
         GestureDebug.setDebugFps(true);
         GestureDebug.setDebugAnimator(true);
 
-        final int id = R.id.glide_tag;
-        h.a(id);
+        ViewTarget.setTagId(R.id.glide_tag);
     }
 }

@@ -13,9 +13,9 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.j;
 import com.afollestad.materialdialogs.o;
-import com.bumptech.glide.g.b.b;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.github.clans.fab.FloatingActionMenu;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -57,7 +57,7 @@ public class EditPhotoActivity extends BaseActivity implements ColorChooserCallb
         typeface = Typeface.createFromAsset(getAssets(), "font/Brandon_reg.otf");
 
         PhotoFlickr photo = (PhotoFlickr) getIntent().getSerializableExtra(EXTRA_PHOTO);
-        g_2.b(this).a(photo.getLargeUrl()).f().a(e.NONE).a(new b(backgroundImage));
+        Glide.with(this).load(photo.getLargeUrl()).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(backgroundImage));
 
         findViewById(R.id.fab_text).setOnClickListener(v -> showTextDialog());
         findViewById(R.id.fab_color).setOnClickListener(new ApplyEditClickListener(this));

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class PhotoAdapter extends ExtraFooterAdapter implements View.OnClickList
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        // Only photo rows go to g_2.a when recycled. Footer rows are skipped.
+        // Only photo rows go to Glide.clear when recycled. Footer rows are skipped.
         if (holder instanceof PhotoViewHolder) {
-            g_2.a(((PhotoViewHolder) holder).imageView);
+            Glide.clear(((PhotoViewHolder) holder).imageView);
         }
     }
 

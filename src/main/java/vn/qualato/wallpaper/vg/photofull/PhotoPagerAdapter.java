@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.alexvasilkov.gestures.commons.RecyclePagerAdapter;
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter {
             vh.needsReset = false;
         }
 
-        g_2.a(vh.image);
+        Glide.clear(vh.image);
 
         // Cancels the delayed fade-in and hides the spinner, so a reused holder starts hidden.
         vh.progress.animate().cancel();

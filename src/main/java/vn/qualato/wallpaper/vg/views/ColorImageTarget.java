@@ -2,7 +2,10 @@ package vn.qualato.wallpaper.vg.views;
 
 import android.widget.ImageView;
 
-class ColorImageTarget extends com.bumptech.glide.g.b.b {
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
+class ColorImageTarget extends BitmapImageViewTarget {
 
     final SwatchAdapter adapter;
 
@@ -16,7 +19,7 @@ class ColorImageTarget extends com.bumptech.glide.g.b.b {
      * size.
      */
     @Override
-    public void a(com.bumptech.glide.g.b.f cb) {
-        super.a(new ColorTargetCallback(this, cb));
+    public void getSize(SizeReadyCallback cb) {
+        super.getSize(new ColorTargetCallback(this, cb));
     }
 }

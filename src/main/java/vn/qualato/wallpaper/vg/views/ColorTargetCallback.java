@@ -1,11 +1,13 @@
 package vn.qualato.wallpaper.vg.views;
 
-class ColorTargetCallback implements com.bumptech.glide.g.b.f {
+import com.bumptech.glide.request.target.SizeReadyCallback;
+
+class ColorTargetCallback implements SizeReadyCallback {
 
     final ColorImageTarget target;
-    final com.bumptech.glide.g.b.f delegate;
+    final SizeReadyCallback delegate;
 
-    ColorTargetCallback(ColorImageTarget target, com.bumptech.glide.g.b.f delegate) {
+    ColorTargetCallback(ColorImageTarget target, SizeReadyCallback delegate) {
         this.target = target;
         this.delegate = delegate;
     }
@@ -15,7 +17,7 @@ class ColorTargetCallback implements com.bumptech.glide.g.b.f {
      * the square cell.
      */
     @Override
-    public void a(int width, int height) {
-        delegate.a(target.adapter.dialog.circleSize, target.adapter.dialog.circleSize);
+    public void onSizeReady(int width, int height) {
+        delegate.onSizeReady(target.adapter.dialog.circleSize, target.adapter.dialog.circleSize);
     }
 }

@@ -7,7 +7,8 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -54,12 +55,12 @@ class SwatchAdapter extends BaseAdapter {
         ImageView child = (ImageView) recycled;
 
         // Every bind starts a new image load into the cell, whether the view is new or recycled.
-        g_2.b(dialog.getContext())
-                .a(colors.get(position))
-                .f()
-                .a()
-                .a(com.bumptech.glide.load.b.e.NONE)
-                .a(new ColorImageTarget(this, child));
+        Glide.with(dialog.getContext())
+                .load(colors.get(position))
+                .asBitmap()
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(new ColorImageTarget(this, child));
 
         // The tag holds this adapter, not the position.
         child.setTag(this);

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.alexvasilkov.gestures.views.GestureImageView;
-import com.bumptech.glide.g.b.b;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.b.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import vn.qualato.wallpaper.vg.model.PhotoFlickr;
 
@@ -22,22 +22,22 @@ public class ImageLoader {
      * Thumbnail, cropped to the view.
      */
     public static void loadPhoto(PhotoFlickr photo, ImageView image) {
-        g_2.b(image.getContext()).a(photo.getThumbnailUrl()).f().a().a(e.NONE).a(new b(image));
+        Glide.with(image.getContext()).load(photo.getThumbnailUrl()).asBitmap().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(image));
     }
 
     /**
      * Large photo at the view's size; the listener hears when it is shown or has failed.
      */
     public static void loadFullPhoto(PhotoFlickr photo, GestureImageView image, final LoadingListener listener) {
-        g_2.b(image.getContext()).a(photo.getLargeUrl()).f().a(e.NONE).a(new b(image) {
+        Glide.with(image.getContext()).load(photo.getLargeUrl()).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(image) {
             @Override
-            public void a(Bitmap resource) {
-                super.a(resource);
+            public void onResourceReady(Bitmap resource) {
+                super.onResourceReady(resource);
                 listener.onSuccess();
             }
 
             @Override
-            public void b(Exception error) {
+            public void onLoadFailed(Exception error) {
                 listener.onError();
             }
         });

@@ -1,4 +1,4 @@
 // Stand-in (stubs/) for Glide's disk-cache strategy enum (the stand-in keeps no disk cache).
-package com.bumptech.glide.load.b;
+package com.bumptech.glide.load.engine;
 
-public enum e { NONE, ALL }
+public enum DiskCacheStrategy { NONE, ALL }
