@@ -10,5 +10,5 @@ public class Views {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 
-    public static View find(View view, int id) { return view.findViewById(id); }
+    public static <T extends View> T find(View view, int id) { return view.findViewById(id); }
 }

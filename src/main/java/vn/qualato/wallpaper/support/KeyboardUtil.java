@@ -11,7 +11,7 @@ public class KeyboardUtil {
      * Hides the keyboard only when some view has focus, because the window token comes from that
      * view. Any exception is logged, never thrown.
      */
-    public static void hideSoftKeyboard2(Activity activity) {
+    public static void hideSoftKeyboard(Activity activity) {
         Logger.debug(TAG, "hideSoftKeyboard(Activity activity)");
         try {
             InputMethodManager inputManager = (InputMethodManager) activity

@@ -19,12 +19,10 @@ public class PermissionUtil {
 
     // true only where runtime permissions apply and the permission is not granted yet
     public static boolean isPermissionDenied(final Context context, final String permission) {
-        int write;
         boolean denied = false;
         // Where runtime permissions do not apply, this always returns false.
         if (SdkVersion.supportsRuntimePermissions()) {
-            write = ContextCompat.checkSelfPermission(context, permission);
-            if (write != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 denied = true;
             }
         }

@@ -9,8 +9,8 @@ class PhotoSetErrorListener implements Response.ErrorListener {
     final FlickrClient client;
     final PhotoListener callback;
 
-    PhotoSetErrorListener(FlickrClient mModuleServer, PhotoListener callback) {
-        client = mModuleServer;
+    PhotoSetErrorListener(FlickrClient client, PhotoListener callback) {
+        this.client = client;
         this.callback = callback;
     }
 

@@ -11,8 +11,8 @@ class PhotoSetResponseListener implements Response.Listener<ResponsePhotoFlickr>
     final PhotoListener callback;
     final int page;
 
-    PhotoSetResponseListener(FlickrClient mModuleServer, PhotoListener callback, int page) {
-        client = mModuleServer;
+    PhotoSetResponseListener(FlickrClient client, PhotoListener callback, int page) {
+        this.client = client;
         this.callback = callback;
         this.page = page;
     }

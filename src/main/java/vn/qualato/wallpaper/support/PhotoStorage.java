@@ -97,7 +97,7 @@ public class PhotoStorage {
 
         for (File file : files) {
             // NOT support search inside folder child
-            if (file.isDirectory() == true) {
+            if (file.isDirectory()) {
                 continue;
             }
             PhotoFlickr photoInDir = new PhotoFlickr(file.getAbsolutePath(), file.getAbsolutePath());

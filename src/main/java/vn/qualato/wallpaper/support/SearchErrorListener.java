@@ -9,8 +9,8 @@ class SearchErrorListener implements Response.ErrorListener {
     final FlickrClient client;
     final PhotoListener callback;
 
-    SearchErrorListener(FlickrClient mModuleServer, PhotoListener callback) {
-        client = mModuleServer;
+    SearchErrorListener(FlickrClient client, PhotoListener callback) {
+        this.client = client;
         this.callback = callback;
     }
 

@@ -11,8 +11,8 @@ class SearchResponseListener implements Response.Listener<ResponsePhotoFlickrSea
     final PhotoListener callback;
     final int page;
 
-    SearchResponseListener(FlickrClient mModuleServer, PhotoListener callback, int page) {
-        client = mModuleServer;
+    SearchResponseListener(FlickrClient client, PhotoListener callback, int page) {
+        this.client = client;
         this.callback = callback;
         this.page = page;
     }

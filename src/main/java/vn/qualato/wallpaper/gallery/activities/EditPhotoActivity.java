@@ -51,16 +51,16 @@ public class EditPhotoActivity extends BaseActivity implements ColorChooserCallb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_photo);
-        fabMenu = (FloatingActionMenu) findViewById(R.id.fab_menu);
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
-        backgroundImage = (CropImageView) findViewById(R.id.background_image);
+        fabMenu = findViewById(R.id.fab_menu);
+        stickerView = findViewById(R.id.sticker_view);
+        backgroundImage = findViewById(R.id.background_image);
         typeface = Typeface.createFromAsset(getAssets(), "font/Brandon_reg.otf");
 
         PhotoFlickr photo = (PhotoFlickr) getIntent().getSerializableExtra(EXTRA_PHOTO);
         Glide.with(this).load(photo.getLargeUrl()).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).into(new BitmapImageViewTarget(backgroundImage));
 
         findViewById(R.id.fab_text).setOnClickListener(v -> showTextDialog());
-        findViewById(R.id.fab_color).setOnClickListener(new ApplyEditClickListener(this));
+        findViewById(R.id.fab_color).setOnClickListener(new ColorFabClickListener(this));
         findViewById(R.id.fab_sticker).setOnClickListener(
                 v -> new ColorChooserBuilder(this, R.string.md_choose_sticker).show());
         findViewById(R.id.fab_clear).setOnClickListener(new ClearFocusClickListener(this));
@@ -71,8 +71,8 @@ public class EditPhotoActivity extends BaseActivity implements ColorChooserCallb
         j dialog = new o(this).a(R.string.add_text).a(R.layout.dialog_sticker_text, false)
                 .c(R.string.md_done_label).a(new StickerTextDialogCallback(this))
                 .d(R.string.md_cancel_label).b();
-        textInput = (EditText) dialog.h().findViewById(R.id.sticker_text);
-        dialog.h().findViewById(R.id.text_color).setOnClickListener(new ConfirmEditClickListener(this));
+        textInput = dialog.h().findViewById(R.id.sticker_text);
+        dialog.h().findViewById(R.id.text_color).setOnClickListener(new TextColorClickListener(this));
         dialog.show();
     }
 

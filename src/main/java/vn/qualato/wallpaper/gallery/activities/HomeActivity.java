@@ -70,7 +70,7 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
     HomeSection currentSection = HomeSection.CHAMPION;
     HomeSection previousSection = HomeSection.CHAMPION;
     // true while a page request is on its way
-    boolean searching;
+    boolean loading;
     int loadedPage;
     int searchPage;
     String searchQuery;
@@ -88,20 +88,20 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
             savedGridPosition = savedInstanceState.getInt("gridPosition", -1);
             gridScrollOffset = savedInstanceState.getInt("gridOffset");
         }
-        gridView = (RecyclerView) findViewById(R.id.grid);
-        pager = (ViewPager) findViewById(R.id.pager);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerList = (ListView) findViewById(R.id.drawer_list);
-        titleView = (TextView) findViewById(R.id.title);
-        searchInput = (EditText) findViewById(R.id.search_input);
+        gridView = findViewById(R.id.grid);
+        pager = findViewById(R.id.pager);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerList = findViewById(R.id.drawer_list);
+        titleView = findViewById(R.id.title);
+        searchInput = findViewById(R.id.search_input);
         searchButton = findViewById(R.id.search_button);
-        pagerToolbar = (Toolbar) findViewById(R.id.pager_toolbar);
-        tagsView = (TextView) findViewById(R.id.photo_tags);
+        pagerToolbar = findViewById(R.id.pager_toolbar);
+        tagsView = findViewById(R.id.photo_tags);
         fullBackground = findViewById(R.id.full_background);
 
-        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new ToggleGridClickListener(this));
+        ((Toolbar) findViewById(R.id.toolbar)).setNavigationOnClickListener(new ToggleDrawerClickListener(this));
         titleView.setText(R.string.menu_champion);
-        searchButton.setOnClickListener(new RefreshClickListener(this));
+        searchButton.setOnClickListener(new SearchClickListener(this));
         pagerToolbar.setNavigationOnClickListener(new BackPressClickListener(this));
         pagerToolbar.inflateMenu(R.menu.menu_photo);
         pagerToolbar.setOnMenuItemClickListener(new HomeMenuItemListener(this));
@@ -207,7 +207,7 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
         } else {
             gridAdapter.setPhotos(searchResults, false);
             pagerAdapter.setPhotos(searchResults);
-            gridView.post(new ModeSwitchRunnable(this));
+            gridView.post(new SearchTabRunnable(this));
         }
     }
 
@@ -215,7 +215,7 @@ public class HomeActivity extends BaseActivity implements PhotoClickListener, Ge
      * Starts a new search for the typed tags; its pages then load like any other.
      */
     void startSearch() {
-        gridView.post(new InitRunnable(this));
+        gridView.post(new HideKeyboardRunnable(this));
         searchQuery = searchInput.getText().toString().trim();
         searchPage = 0;
         searchResults = new ArrayList<>();

@@ -19,19 +19,19 @@ class HomePaginationListener implements LoadMoreCallback {
     @Override
     public void loadMore() {
         // Only one request runs at a time; the callbacks clear the flag.
-        if (activity.searching) {
+        if (activity.loading) {
             return;
         }
         // Page counters rise before each request and fall in onError; other sections never page.
         if (activity.currentSection == HomeSection.CHAMPION) {
             activity.loadedPage++;
             Logger.log(HomeActivity.TAG, "loadNextItems: " + activity.loadedPage);
-            activity.searching = true;
+            activity.loading = true;
             activity.flickrLoader.fetchPhotos(activity.loadedPage, activity.championCallback);
         } else if (activity.currentSection == HomeSection.SEARCH) {
             activity.searchPage++;
             Logger.log(HomeActivity.TAG, "search loadNextItems: " + activity.searchPage);
-            activity.searching = true;
+            activity.loading = true;
             activity.flickrLoader.searchPhotos(activity.searchQuery, activity.searchPage, activity.searchCallback);
         }
     }

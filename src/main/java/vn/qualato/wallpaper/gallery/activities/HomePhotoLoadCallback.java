@@ -22,7 +22,7 @@ class HomePhotoLoadCallback implements PhotoListener {
     @Override
     public void onError(int errorCode) {
         // Clearing the flag lets loadMore run again after the failure.
-        activity.searching = false;
+        activity.loading = false;
         activity.gridAdapter.markFailed();
         activity.loadedPage--;
         if (activity.savedPagerPosition != -1) {
@@ -34,7 +34,7 @@ class HomePhotoLoadCallback implements PhotoListener {
     @Override
     public void onPhotosLoaded(ArrayList<PhotoFlickr> photos, boolean hasMore) {
         Logger.log(HomeActivity.TAG, " hasMore: " + hasMore);
-        activity.searching = false;
+        activity.loading = false;
         // Results are always appended, even if the user left the section, so the champion list
         // stays complete.
         activity.champions.addAll(photos);

@@ -23,7 +23,7 @@ class SearchPhotoLoadCallback implements PhotoListener {
     @Override
     public void onError(int errorCode) {
         // Clearing the flag lets loadMore run again after the failure.
-        activity.searching = false;
+        activity.loading = false;
         activity.gridAdapter.markFailed();
         activity.searchPage--;
         if (activity.savedPagerPosition != -1) {
@@ -35,7 +35,7 @@ class SearchPhotoLoadCallback implements PhotoListener {
     @Override
     public void onPhotosLoaded(ArrayList<PhotoFlickr> photos, boolean hasMore) {
         Logger.log(HomeActivity.TAG, " hasMore: " + hasMore);
-        activity.searching = false;
+        activity.loading = false;
         // Results are always appended, even if the user left the search section, so the result
         // list stays complete.
         activity.searchResults.addAll(photos);

@@ -85,7 +85,7 @@ public class ColorPickerDialog extends DialogFragment implements View.OnClickLis
                 .a(R.layout.md_dialog_colorchooser, false)
                 .d(R.string.md_cancel_label)
                 .b();
-        gridView = (GridView) dialog.h().findViewById(R.id.md_grid);
+        gridView = dialog.h().findViewById(R.id.md_grid);
         gridView.setAdapter(new ColorGridAdapter(this));
         return dialog;
     }

@@ -13,7 +13,7 @@ class ErrorViewHolder extends RecyclerView.ViewHolder {
 
     ErrorViewHolder(ViewGroup parent, EndlessScrollAdapter<?> adapter) {
         super(Views.inflate(parent, R.layout.item_extra_error));
-        errorText = (TextView) Views.find(itemView, R.id.extra_error);
+        errorText = Views.find(itemView, R.id.extra_error);
         // A tap asks the adapter to retry. The retry acts only while the adapter is in the failed
         // state.
         errorText.setOnClickListener(new ErrorRetryListener(this, adapter));

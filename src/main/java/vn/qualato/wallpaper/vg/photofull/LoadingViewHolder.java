@@ -16,6 +16,6 @@ class LoadingViewHolder extends RecyclerView.ViewHolder {
      */
     LoadingViewHolder(ViewGroup parent) {
         super(Views.inflate(parent, R.layout.item_extra_loading));
-        loadingText = (TextView) Views.find(itemView, R.id.extra_loading_text);
+        loadingText = Views.find(itemView, R.id.extra_loading_text);
     }
 }

@@ -31,12 +31,12 @@ public class MenuAdapter extends ArrayAdapter<ItemMenuLeft>{
         Activity activity = (Activity) context;
         LayoutInflater inflater = activity.getLayoutInflater();
         itemView = inflater.inflate(layoutResId, parent, false);
-        ImageView imageView = (ImageView)itemView.findViewById(R.id.img_home);
-        TextView textView = (TextView)itemView.findViewById(R.id.tvw_title);
+        ImageView imageView = itemView.findViewById(R.id.img_home);
+        TextView textView = itemView.findViewById(R.id.tvw_title);
 
         // position must lie within the array passed to the constructor, which also backs the
         // ArrayAdapter count.
-        final ItemMenuLeft categoryObj = (ItemMenuLeft)items[position];
+        final ItemMenuLeft categoryObj = items[position];
 
         // icon is used as a drawable resource id, and name as the row's text.
         imageView.setBackgroundResource(categoryObj.icon);

@@ -114,8 +114,7 @@ public class PhotoAdapter extends ExtraFooterAdapter implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        Object tag = v.getTag(R.id.tag_item);
-        PhotoFlickr photo = (PhotoFlickr) tag;
+        PhotoFlickr photo = (PhotoFlickr) v.getTag(R.id.tag_item);
         // Uses PhotoFlickr equality. Gives -1 if the photo is no longer in the list, for example
         // after setPhotos replaced it.
         final int index = photos.indexOf(photo);

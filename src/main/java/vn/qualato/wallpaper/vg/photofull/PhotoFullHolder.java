@@ -17,7 +17,7 @@ public class PhotoFullHolder extends RecyclePagerAdapter.ViewHolder {
 
     PhotoFullHolder(ViewGroup parent) {
         super(Views.inflate(parent, R.layout.item_photo_full));
-        image = (GestureImageView) Views.find(itemView, R.id.photo_full_image);
+        image = Views.find(itemView, R.id.photo_full_image);
         progress = Views.find(itemView, R.id.photo_full_progress);
     }
 }

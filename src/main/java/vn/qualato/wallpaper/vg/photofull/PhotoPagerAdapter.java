@@ -125,9 +125,8 @@ public class PhotoPagerAdapter extends RecyclePagerAdapter {
     public PhotoFullHolder createHolder(ViewGroup parent) {
         PhotoFullHolder holder = new PhotoFullHolder(parent);
 
-        // Caps the zoom at three times, passed as a float.
-        final double maxZoom = 3.0;
-        holder.image.getController().getSettings().setMaxZoom((float) maxZoom);
+        // Caps the zoom at three times.
+        holder.image.getController().getSettings().setMaxZoom(3f);
 
         if (listener != null) {
             listener.onSetupGestureView(holder.image);

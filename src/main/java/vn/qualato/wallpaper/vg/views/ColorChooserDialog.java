@@ -164,7 +164,7 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
 
         final j dialog = builder1.b();
         // The grid comes from the layout passed above, so that layout must contain R.id.md_grid.
-        gridView = (GridView) dialog.h().findViewById(R.id.md_grid);
+        gridView = dialog.h().findViewById(R.id.md_grid);
         gridView.setBackgroundColor(ContextCompat.getColor(gridView.getContext(), android.R.color.darker_gray));
         updateGrid();
         return dialog;

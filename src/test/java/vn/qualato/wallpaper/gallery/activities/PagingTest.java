@@ -35,7 +35,7 @@ public class PagingTest extends AppTest {
         HomeActivity activity = startHome();
         scrollToEnd(activity);
         // Runs the posted load, then lays the grid out at once, before the reply can arrive.
-        while (!activity.searching) {
+        while (!activity.loading) {
             shadowOf(getMainLooper()).runOneTask();
         }
         View grid = activity.gridView;
@@ -44,13 +44,13 @@ public class PagingTest extends AppTest {
         grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
         assertEquals(activity.getString(R.string.loading_images), footerText(activity));
 
-        waitFor("page 2", () -> activity.gridAdapter.getItemCount() == 40 && !activity.searching);
+        waitFor("page 2", () -> activity.gridAdapter.getItemCount() == 40 && !activity.loading);
         assertEquals(2, activity.loadedPage);
         scrollToEnd(activity);
         waitFor("new thumbnails", () -> thumbnailsShown(activity));
         assertEquals(39, activity.gridView.getChildAdapterPosition(activity.gridView.getChildAt(activity.gridView.getChildCount() - 1)));
         assertEquals(2, server.requests());
-        assertFalse(activity.searching);
+        assertFalse(activity.loading);
     }
 
     // A failed page turns the footer into the reload text; a tap asks for the same page again.
@@ -61,7 +61,7 @@ public class PagingTest extends AppTest {
         scrollToEnd(activity);
         waitFor("reload footer", () -> activity.getString(R.string.reload_images).equals(footerText(activity)));
         assertEquals(1, activity.loadedPage);
-        assertFalse(activity.searching);
+        assertFalse(activity.loading);
 
         server.setStat("ok");
         activity.gridView.findViewHolderForAdapterPosition(30).itemView.performClick();

@@ -93,12 +93,12 @@ public class SectionsTest extends AppTest {
         keyboard.showSoftInput(activity.searchInput, 0);
         activity.searchInput.setText("sky sea forest city night red blue green sunset mountain snow");
         activity.searchButton.performClick();
-        waitFor("search page 1", () -> activity.searchResults.size() == 30 && !activity.searching);
+        waitFor("search page 1", () -> activity.searchResults.size() == 30 && !activity.loading);
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertEquals(activity.searchQuery, activity.titleView.getText().toString());
         assertEquals(View.GONE, activity.searchInput.getVisibility());
         activity.gridView.scrollBy(0, 100000);
-        waitFor("search page 2", () -> activity.gridAdapter.getItemCount() == 32 && !activity.searching);
+        waitFor("search page 2", () -> activity.gridAdapter.getItemCount() == 32 && !activity.loading);
         assertEquals(2, activity.searchPage);
         assertTrue(activity.searchResults.get(31).getTags().matches(".*(sky|sea|snow|night|red).*"));
 
@@ -108,7 +108,7 @@ public class SectionsTest extends AppTest {
         assertEquals(0, activity.gridAdapter.getItemCount());
         activity.searchInput.setText("sky & sea");
         activity.searchButton.performClick();
-        waitFor("sky or sea", () -> activity.gridAdapter.getItemCount() == 8 && !activity.searching);
+        waitFor("sky or sea", () -> activity.gridAdapter.getItemCount() == 8 && !activity.loading);
         assertEquals(30, activity.champions.size());
     }
 

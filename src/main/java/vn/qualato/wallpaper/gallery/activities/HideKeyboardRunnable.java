@@ -2,16 +2,16 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import vn.qualato.wallpaper.support.KeyboardUtil;
 
-class InitRunnable implements Runnable {
+class HideKeyboardRunnable implements Runnable {
     final HomeActivity activity;
 
-    InitRunnable(HomeActivity a) {
+    HideKeyboardRunnable(HomeActivity a) {
         this.activity = a;
     }
 
     @Override
     public void run() {
         // Hides the soft keyboard; as a Runnable it can be posted to run later.
-        KeyboardUtil.hideSoftKeyboard2(activity);
+        KeyboardUtil.hideSoftKeyboard(activity);
     }
 }

@@ -2,10 +2,10 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import android.view.View;
 
-class ToggleGridClickListener implements View.OnClickListener {
+class ToggleDrawerClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    ToggleGridClickListener(final HomeActivity a) {
+    ToggleDrawerClickListener(final HomeActivity a) {
         this.activity = a;
     }
 

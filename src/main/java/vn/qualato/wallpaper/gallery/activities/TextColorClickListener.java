@@ -2,10 +2,10 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import android.view.View;
 
-class ConfirmEditClickListener implements View.OnClickListener {
+class TextColorClickListener implements View.OnClickListener {
     final EditPhotoActivity activity;
 
-    ConfirmEditClickListener(EditPhotoActivity a) {
+    TextColorClickListener(EditPhotoActivity a) {
         this.activity = a;
     }
 

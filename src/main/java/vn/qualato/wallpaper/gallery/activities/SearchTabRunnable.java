@@ -2,10 +2,10 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import android.view.View;
 
-class ModeSwitchRunnable implements Runnable {
+class SearchTabRunnable implements Runnable {
     final HomeActivity activity;
 
-    ModeSwitchRunnable(HomeActivity a) {
+    SearchTabRunnable(HomeActivity a) {
         this.activity = a;
     }
 

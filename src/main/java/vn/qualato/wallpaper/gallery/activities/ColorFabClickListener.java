@@ -2,10 +2,10 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import android.view.View;
 
-class ApplyEditClickListener implements View.OnClickListener {
+class ColorFabClickListener implements View.OnClickListener {
     final EditPhotoActivity activity;
 
-    ApplyEditClickListener(EditPhotoActivity a) {
+    ColorFabClickListener(EditPhotoActivity a) {
         this.activity = a;
     }
 

@@ -2,16 +2,16 @@ package vn.qualato.wallpaper.gallery.activities;
 
 import android.view.View;
 
-class RefreshClickListener implements View.OnClickListener {
+class SearchClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    RefreshClickListener(HomeActivity a) {
+    SearchClickListener(HomeActivity a) {
         this.activity = a;
     }
 
     @Override
     public void onClick(View view) {
-        // Refresh runs the search again through startSearch.
+        // The search button starts a new search through startSearch.
         activity.startSearch();
     }
 }
