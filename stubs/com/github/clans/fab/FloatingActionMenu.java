@@ -16,7 +16,7 @@ public class FloatingActionMenu extends LinearLayout {
         setOrientation(VERTICAL);
         menuButton = new Button(context);
         menuButton.setText("+");
-        menuButton.setOnClickListener(v -> c(!opened));
+        menuButton.setOnClickListener(v -> setOpened(!opened));
         addView(menuButton);
     }
 
@@ -24,15 +24,15 @@ public class FloatingActionMenu extends LinearLayout {
         super.onFinishInflate();
         removeView(menuButton);
         addView(menuButton);
-        c(opened);
+        setOpened(opened);
     }
 
     public boolean isOpened() { return opened; }
 
     /** Closes the menu (at once; the stand-in has no animation). */
-    public void a(boolean animate) { c(false); }
+    public void close(boolean animate) { setOpened(false); }
 
-    public void c(boolean open) {
+    public void setOpened(boolean open) {
         opened = open;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

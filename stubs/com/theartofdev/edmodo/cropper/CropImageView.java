@@ -19,7 +19,7 @@ public class CropImageView extends ImageView {
     }
 
     /** The cropped image (the whole image) at its own resolution, or null without an image. */
-    public Bitmap a() {
+    public Bitmap getCroppedImage() {
         Drawable d = getDrawable();
         Bitmap src = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
         if (src != null) return src.copy(Bitmap.Config.ARGB_8888, true);

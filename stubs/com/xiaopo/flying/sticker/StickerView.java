@@ -27,7 +27,7 @@ public class StickerView extends FrameLayout {
     public List<Sticker> getStickers() { return stickers; }
 
     /** Adds and focuses the sticker; position 1 centres it, anything else puts it at the top left. */
-    public StickerView b(Sticker s, int position) {
+    public StickerView addSticker(Sticker s, int position) {
         if (position == 1) s.getMatrix().setTranslate((getWidth() - s.getWidth()) / 2f, (getHeight() - s.getHeight()) / 2f);
         stickers.add(s);
         focused = s;

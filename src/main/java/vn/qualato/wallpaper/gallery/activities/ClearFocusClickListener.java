@@ -11,8 +11,8 @@ class ClearFocusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes true to the menu, then drops sticker focus; nothing is saved here.
-        activity.fabMenu.a(true);
+        // Closes the menu, then drops sticker focus; nothing is saved here.
+        activity.fabMenu.close(true);
         activity.stickerView.clearFocus();
     }
 }

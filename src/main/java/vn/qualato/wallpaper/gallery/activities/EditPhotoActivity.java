@@ -11,8 +11,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.afollestad.materialdialogs.j;
-import com.afollestad.materialdialogs.o;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
@@ -68,11 +67,11 @@ public class EditPhotoActivity extends BaseActivity implements ColorChooserCallb
     }
 
     private void showTextDialog() {
-        j dialog = new o(this).a(R.string.add_text).a(R.layout.dialog_sticker_text, false)
-                .c(R.string.md_done_label).a(new StickerTextDialogCallback(this))
-                .d(R.string.md_cancel_label).b();
-        textInput = dialog.h().findViewById(R.id.sticker_text);
-        dialog.h().findViewById(R.id.text_color).setOnClickListener(new TextColorClickListener(this));
+        MaterialDialog dialog = new MaterialDialog.Builder(this).title(R.string.add_text).customView(R.layout.dialog_sticker_text, false)
+                .positiveText(R.string.md_done_label).onPositive(new StickerTextDialogCallback(this))
+                .negativeText(R.string.md_cancel_label).build();
+        textInput = dialog.getCustomView().findViewById(R.id.sticker_text);
+        dialog.getCustomView().findViewById(R.id.text_color).setOnClickListener(new TextColorClickListener(this));
         dialog.show();
     }
 
@@ -98,7 +97,7 @@ public class EditPhotoActivity extends BaseActivity implements ColorChooserCallb
 
     @Override
     public void onColorSelected(ColorChooserDialog dialog, int drawableId) {
-        stickerView.b(new DrawableSticker(getResources().getDrawable(drawableId, getTheme())), 1);
+        stickerView.addSticker(new DrawableSticker(getResources().getDrawable(drawableId, getTheme())), 1);
     }
 
     @Override

@@ -20,8 +20,8 @@ class SaveCropClickListener implements View.OnClickListener {
         // Focus is cleared before drawing so the snapshot shows the stickers in their unfocused
         // state.
         activity.stickerView.clearFocus();
-        activity.fabMenu.c(false);
-        Bitmap frame = activity.backgroundImage.a();
+        activity.fabMenu.setOpened(false);
+        Bitmap frame = activity.backgroundImage.getCroppedImage();
         // RGB_565 uses 2 bytes per pixel and has no alpha, e.g. 1080x1920 takes 4,147,200 bytes.
         Bitmap stickerViewBitmap = Bitmap.createBitmap(activity.stickerView.getWidth(), activity.stickerView.getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(stickerViewBitmap);

@@ -12,8 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.afollestad.materialdialogs.j;
-import com.afollestad.materialdialogs.o;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import vn.qualato.wallpaper.vg.R;
 
@@ -80,12 +79,12 @@ public class ColorPickerDialog extends DialogFragment implements View.OnClickLis
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         circleSize = getResources().getDimensionPixelSize(R.dimen.md_colorchooser_circlesize);
-        j dialog = new o(getActivity())
-                .a(R.string.md_choose_color)
-                .a(R.layout.md_dialog_colorchooser, false)
-                .d(R.string.md_cancel_label)
-                .b();
-        gridView = dialog.h().findViewById(R.id.md_grid);
+        MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
+                .title(R.string.md_choose_color)
+                .customView(R.layout.md_dialog_colorchooser, false)
+                .negativeText(R.string.md_cancel_label)
+                .build();
+        gridView = dialog.getCustomView().findViewById(R.id.md_grid);
         gridView.setAdapter(new ColorGridAdapter(this));
         return dialog;
     }

@@ -3,7 +3,7 @@ package vn.qualato.wallpaper.vg.views;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
-import com.afollestad.materialdialogs.ai;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.Serializable;
 
@@ -30,7 +30,7 @@ public class ColorChooserBuilder implements Serializable {
     boolean allowCustom = true;
     boolean allowSelect = true;
     boolean allowReset = false;
-    ai colorCallback;
+    MaterialDialog.ButtonCallback colorCallback;
 
     /**
      * The type bound forces the activity to implement ColorChooserCallback, which onAttach

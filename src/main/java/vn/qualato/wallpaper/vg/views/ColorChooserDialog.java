@@ -13,8 +13,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
-import com.afollestad.materialdialogs.j;
-import com.afollestad.materialdialogs.o;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 
@@ -150,21 +149,21 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
 
         final ColorChooserBuilder builder = getBuilder();
 
-        o builder1 = new o(getActivity())
-                .a(getSelectedColor())
-                .a(false)
-                .a(R.layout.md_dialog_colorchooser, false)
-                .d(builder.cancelLabel)
-                .a(builder.title, builder.content)
-                .b(new DialogCancelListener(this))
-                .a(new DialogShowListener(this));
+        MaterialDialog.Builder builder1 = new MaterialDialog.Builder(getActivity())
+                .title(getSelectedColor())
+                .autoDismiss(false)
+                .customView(R.layout.md_dialog_colorchooser, false)
+                .negativeText(builder.cancelLabel)
+                .titleAndContent(builder.title, builder.content)
+                .onNegative(new DialogCancelListener(this))
+                .showListener(new DialogShowListener(this));
         // The extra callback is passed on only when the builder has one.
         if (builder.colorCallback != null)
-            builder1.a(builder.colorCallback);
+            builder1.callback(builder.colorCallback);
 
-        final j dialog = builder1.b();
+        final MaterialDialog dialog = builder1.build();
         // The grid comes from the layout passed above, so that layout must contain R.id.md_grid.
-        gridView = dialog.h().findViewById(R.id.md_grid);
+        gridView = dialog.getCustomView().findViewById(R.id.md_grid);
         gridView.setBackgroundColor(ContextCompat.getColor(gridView.getContext(), android.R.color.darker_gray));
         updateGrid();
         return dialog;

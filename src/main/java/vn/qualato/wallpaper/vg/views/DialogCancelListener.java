@@ -1,9 +1,9 @@
 package vn.qualato.wallpaper.vg.views;
 
-import com.afollestad.materialdialogs.j;
-import com.afollestad.materialdialogs.x;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-class DialogCancelListener implements x {
+class DialogCancelListener implements MaterialDialog.SingleButtonCallback {
     final ColorChooserDialog dialog;
 
     DialogCancelListener(ColorChooserDialog cd) {
@@ -15,7 +15,7 @@ class DialogCancelListener implements x {
      * ignored.
      */
     @Override
-    public void a(j dialog, com.afollestad.materialdialogs.e which) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         dialog.cancel();
     }
 }

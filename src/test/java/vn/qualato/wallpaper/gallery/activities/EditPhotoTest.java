@@ -104,7 +104,7 @@ public class EditPhotoTest extends AppTest {
         assertFalse(a.findViewById(R.id.fab_save).isShown());
         assertFalse(has(screenshot(a.stickerView, "target/edit.png"), 235, -1));
         fab(R.id.fab_save);
-        Bitmap frame = a.backgroundImage.a();
+        Bitmap frame = a.backgroundImage.getCroppedImage();
         Bitmap out = ((BitmapDrawable) ((ImageView) Robolectric.buildActivity(PhotoCropResultActivity.class,
                 shadowOf(a).getNextStartedActivity()).setup().get().findViewById(R.id.result_image)).getDrawable()).getBitmap();
         assertEquals(frame.getWidth(), out.getWidth());

@@ -1,4 +1,4 @@
 // Stand-in (stubs/) for material-dialogs' button kinds.
 package com.afollestad.materialdialogs;
 
-public enum e { POSITIVE, NEUTRAL, NEGATIVE }
+public enum DialogAction { POSITIVE, NEUTRAL, NEGATIVE }
