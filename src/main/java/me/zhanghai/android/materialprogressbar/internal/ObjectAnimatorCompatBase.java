@@ -1,19 +1,19 @@
-package me.zhanghai.android.materialprogressbar.a;
+package me.zhanghai.android.materialprogressbar.internal;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-class b {
+class ObjectAnimatorCompatBase {
 
-    public static ObjectAnimator a(Object target, String xPropertyName, String yPropertyName,
+    public static ObjectAnimator ofFloat(Object target, String xPropertyName, String yPropertyName,
             Path path) {
         // 201 points give 200 equal steps along the path.
         int pathPointCount = 201;
         float[] xPoints = new float[pathPointCount];
         float[] yPoints = new float[pathPointCount];
-        a(path, xPoints, yPoints);
+        calculateXYValues(path, xPoints, yPoints);
         PropertyValuesHolder xPropertyValues = PropertyValuesHolder.ofFloat(xPropertyName,
                 xPoints);
         PropertyValuesHolder yPropertyValues = PropertyValuesHolder.ofFloat(yPropertyName,
@@ -21,7 +21,7 @@ class b {
         return ObjectAnimator.ofPropertyValuesHolder(target, xPropertyValues, yPropertyValues);
     }
 
-    private static void a(Path path, float[] xPoints, float[] yPoints) {
+    private static void calculateXYValues(Path path, float[] xPoints, float[] yPoints) {
         // forceClosed is false, so an open path is measured as drawn. Only the first contour is
         // sampled.
         PathMeasure pathMeasure = new PathMeasure(path, false);

@@ -1,4 +1,4 @@
-package me.zhanghai.android.materialprogressbar.a;
+package me.zhanghai.android.materialprogressbar.internal;
 
 import static org.junit.Assert.assertEquals;
 
@@ -12,14 +12,14 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathAnimTest {
-    // a (API 35: c) and b move x,y along the path; b's 201 points hit the corner at 1/200 and the end
+    // the compat (API 35: Lollipop) and base animators move x,y along the path; the base's 201 points hit the corner at 1/200 and the end
     @Test
     public void movesAlongPath() {
         View v = new View(RuntimeEnvironment.getApplication());
         Path p = new Path();
         p.lineTo(1, 0);
         p.lineTo(1, 199);
-        for (ObjectAnimator o : new ObjectAnimator[]{a.a(v, "x", "y", p), b.a(v, "x", "y", p)}) {
+        for (ObjectAnimator o : new ObjectAnimator[]{ObjectAnimatorCompat.ofFloat(v, "x", "y", p), ObjectAnimatorCompatBase.ofFloat(v, "x", "y", p)}) {
             o.setInterpolator(null);
             float[][] at = {{0, 0, 0}, {.005f, 1, 0}, {.5f, 1, 99}, {1, 1, 199}};
             for (float[] f : at) {
