@@ -63,16 +63,16 @@ public class GsonRequest<T> extends Request<T> {
     }
 
     @Override
-    protected Map<String, String> m() {
+    protected Map<String, String> getParams() {
         return params;
     }
 
     @Override
-    public byte[] p() {
+    public byte[] getBody() {
         try {
             // With no requestBody, the superclass result is used. Encoding failures are logged,
             // and the method then returns null.
-            return requestBody == null ? super.p() : requestBody.getBytes(n());
+            return requestBody == null ? super.getBody() : requestBody.getBytes(getParamsEncoding());
         } catch (UnsupportedEncodingException e) {
             Logger.error("GsonRequest", "UnsupportedEncodingException", e);
         } catch (AuthFailureError authFailureError) {
