@@ -11,7 +11,7 @@ public class SharePhotoContent extends ShareContent {
 
     public static class Builder {
         private final List<SharePhoto> photos = new ArrayList<>();
-        public Builder b(List<SharePhoto> more) { if (more != null) photos.addAll(more); return this; }
+        public Builder addPhotos(List<SharePhoto> more) { if (more != null) photos.addAll(more); return this; }
         public SharePhotoContent build() { SharePhotoContent c = new SharePhotoContent(); c.photos.addAll(photos); return c; }
     }
 }

@@ -24,7 +24,7 @@ public class FacebookShareHelper {
         SharePhoto photo = new SharePhoto.Builder().setBitmap(bitmap).build();
         ArrayList<SharePhoto> listPhoto = new ArrayList<>();
         listPhoto.add(photo);
-        final SharePhotoContent sharePhotoContent = new SharePhotoContent.Builder().b(listPhoto).build();
+        final SharePhotoContent sharePhotoContent = new SharePhotoContent.Builder().addPhotos(listPhoto).build();
         final FacebookCallback<Sharer.Result> shareCallback = new FacebookShareCallback(activity);
 
         ShareDialog shareDialog;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alexvasilkov.gestures.internal.GestureDebug;
 import com.bumptech.glide.request.target.ViewTarget;
-import com.facebook.r;
+import com.facebook.FacebookSdk;
 
 public class SampleApplication extends Application {
 
@@ -13,7 +13,7 @@ public class SampleApplication extends Application {
         // Runs once per process, before any activity, so these calls apply app-wide.
         super.onCreate();
 
-        r.a(this);
+        FacebookSdk.sdkInitialize(this);
         GestureDebug.setDebugFps(true);
         GestureDebug.setDebugAnimator(true);
 

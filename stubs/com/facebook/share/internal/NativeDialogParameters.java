@@ -1,5 +1,5 @@
 // Stand-in (stubs/) for Facebook's native share parameters (new protocol).
-package com.facebook.share.a;
+package com.facebook.share.internal;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -7,8 +7,8 @@ import com.facebook.share.model.*;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public final class b {
-    public static Bundle a(UUID callId, ShareContent content, boolean shouldFailOnDataError) {
+public final class NativeDialogParameters {
+    public static Bundle create(UUID callId, ShareContent content, boolean shouldFailOnDataError) {
         Bundle p = new Bundle();
         p.putString("CALL_ID", String.valueOf(callId));
         p.putBoolean("DATA_FAILURES_FATAL", shouldFailOnDataError);

@@ -1,11 +1,11 @@
-// Stand-in (stubs/) for Facebook's share content validation (native a, web b).
-package com.facebook.share.a;
+// Stand-in (stubs/) for Facebook's share content validation (native and web).
+package com.facebook.share.internal;
 
 import com.facebook.FacebookException;
 import com.facebook.share.model.*;
 
-public final class g {
-    public static void a(ShareContent c) {
+public final class ShareContentValidation {
+    public static void validateForNativeShare(ShareContent c) {
         check(c, c == null || c instanceof ShareLinkContent && ((ShareLinkContent) c).getContentUrl() == null);
         if (c instanceof SharePhotoContent) {
             check(c, ((SharePhotoContent) c).getPhotos().isEmpty());
@@ -13,9 +13,9 @@ public final class g {
         }
     }
 
-    public static void b(ShareContent c) {
+    public static void validateForWebShare(ShareContent c) {
         check(c, c instanceof SharePhotoContent);
-        a(c);
+        validateForNativeShare(c);
     }
 
     private static void check(ShareContent c, boolean invalid) {
