@@ -24,14 +24,14 @@ import vn.qualato.wallpaper.vg.R;
 import vn.qualato.wallpaper.vg.color.ColorPickerDialog;
 import vn.qualato.wallpaper.vg.color.ColorPickerListener;
 import vn.qualato.wallpaper.vg.model.PhotoFlickr;
-import vn.qualato.wallpaper.vg.views.ColorChooserBuilder;
-import vn.qualato.wallpaper.vg.views.ColorChooserCallback;
-import vn.qualato.wallpaper.vg.views.ColorChooserDialog;
+import vn.qualato.wallpaper.vg.views.StickerChooserBuilder;
+import vn.qualato.wallpaper.vg.views.StickerCallback;
+import vn.qualato.wallpaper.vg.views.StickerChooserDialog;
 
 /**
  * Puts text and picture stickers on a photo and hands the result to PhotoCropResultActivity.
  */
-public class EditPhotoActivity extends BaseActivity implements ColorChooserCallback, ColorPickerListener {
+public class EditPhotoActivity extends BaseActivity implements StickerCallback, ColorPickerListener {
     static final String TAG = EditPhotoActivity.class.getSimpleName();
     private static final String EXTRA_PHOTO = "photo";
 
@@ -61,7 +61,7 @@ public class EditPhotoActivity extends BaseActivity implements ColorChooserCallb
         findViewById(R.id.fab_text).setOnClickListener(v -> showTextDialog());
         findViewById(R.id.fab_color).setOnClickListener(new ColorFabClickListener(this));
         findViewById(R.id.fab_sticker).setOnClickListener(
-                v -> new ColorChooserBuilder(this, R.string.md_choose_sticker).show());
+                v -> new StickerChooserBuilder(this, R.string.md_choose_sticker).show());
         findViewById(R.id.fab_clear).setOnClickListener(new ClearFocusClickListener(this));
         findViewById(R.id.fab_save).setOnClickListener(new SaveCropClickListener(this));
     }
@@ -96,12 +96,12 @@ public class EditPhotoActivity extends BaseActivity implements ColorChooserCallb
     }
 
     @Override
-    public void onColorSelected(ColorChooserDialog dialog, int drawableId) {
+    public void onStickerSelected(StickerChooserDialog dialog, int drawableId) {
         stickerView.addSticker(new DrawableSticker(getResources().getDrawable(drawableId, getTheme())), 1);
     }
 
     @Override
-    public void onDismissed(ColorChooserDialog dialog) {
+    public void onDismissed(StickerChooserDialog dialog) {
     }
 
     @Override

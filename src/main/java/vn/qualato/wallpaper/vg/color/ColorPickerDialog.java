@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import vn.qualato.wallpaper.vg.R;
 
 /**
- * Colour palette in the style of ColorChooserDialog: a tap on a top colour shows its shades, a tap
+ * Colour palette in the style of StickerChooserDialog: a tap on a top colour shows its shades, a tap
  * on a shade picks it, a long tap names the colour. The host activity hears the pick through
  * ColorPickerListener.
  */

@@ -4,9 +4,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 class DialogCancelListener implements MaterialDialog.SingleButtonCallback {
-    final ColorChooserDialog dialog;
+    final StickerChooserDialog dialog;
 
-    DialogCancelListener(ColorChooserDialog cd) {
+    DialogCancelListener(StickerChooserDialog cd) {
         dialog = cd;
     }
 

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class DialogShowListener implements DialogInterface.OnShowListener {
 
-    final ColorChooserDialog dialog;
+    final StickerChooserDialog dialog;
 
-    DialogShowListener(ColorChooserDialog cd) {
+    DialogShowListener(StickerChooserDialog cd) {
         dialog = cd;
     }
 

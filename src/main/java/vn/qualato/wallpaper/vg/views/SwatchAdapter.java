@@ -13,28 +13,28 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.ArrayList;
 
 /**
- * Shows each drawable id in the colors list as a square image in the chooser grid.
+ * Shows each drawable id in the stickers list as a square image in the chooser grid.
  */
 class SwatchAdapter extends BaseAdapter {
 
-    final ColorChooserDialog dialog;
+    final StickerChooserDialog dialog;
 
-    private ArrayList<Integer> colors = new ArrayList<>();
+    private ArrayList<Integer> stickers = new ArrayList<>();
 
-    SwatchAdapter(ColorChooserDialog cd, ArrayList colors) {
+    SwatchAdapter(StickerChooserDialog cd, ArrayList stickers) {
         dialog = cd;
         // Holds the dialog's own list, so later changes to it show up after notifyDataSetChanged.
-        this.colors = colors;
+        this.stickers = stickers;
     }
 
     @Override
     public int getCount() {
-        return colors.size();
+        return stickers.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return colors.get(position);
+        return stickers.get(position);
     }
 
     @Override
@@ -56,11 +56,11 @@ class SwatchAdapter extends BaseAdapter {
 
         // Every bind starts a new image load into the cell, whether the view is new or recycled.
         Glide.with(dialog.getContext())
-                .load(colors.get(position))
+                .load(stickers.get(position))
                 .asBitmap()
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(new ColorImageTarget(this, child));
+                .into(new StickerImageTarget(this, child));
 
         // The tag holds this adapter, not the position.
         child.setTag(this);

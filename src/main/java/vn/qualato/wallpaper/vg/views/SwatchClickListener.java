@@ -19,7 +19,7 @@ class SwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(adapter.dialog.callback != null) {
-            adapter.dialog.callback.onColorSelected(adapter.dialog, adapter.dialog.colors.get(position));
+            adapter.dialog.callback.onStickerSelected(adapter.dialog, adapter.dialog.stickers.get(position));
         }
         adapter.dialog.dismiss();
     }

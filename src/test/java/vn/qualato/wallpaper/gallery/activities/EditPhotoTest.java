@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import vn.qualato.wallpaper.vg.R;
 import vn.qualato.wallpaper.vg.model.PhotoFlickr;
-import vn.qualato.wallpaper.vg.views.ColorChooserDialog;
+import vn.qualato.wallpaper.vg.views.StickerChooserDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditPhotoTest extends AppTest {
@@ -147,6 +147,6 @@ public class EditPhotoTest extends AppTest {
         assertFalse(dialog().isShowing());
         assertTrue(a.getFragmentManager().getFragments().isEmpty());
         assertEquals(0, a.stickerView.getStickers().size());
-        assertThrows(IllegalStateException.class, () -> new ColorChooserDialog().showIn(host));
+        assertThrows(IllegalStateException.class, () -> new StickerChooserDialog().showIn(host));
     }
 }

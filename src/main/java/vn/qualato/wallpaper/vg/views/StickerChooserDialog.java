@@ -21,13 +21,13 @@ import vn.qualato.wallpaper.vg.R;
 
 /**
  * Dialog fragment showing a grid of drawable swatches. Its settings come from a
- * ColorChooserBuilder stored in the arguments, and picks are reported to the host activity through
- * ColorChooserCallback.
+ * StickerChooserBuilder stored in the arguments, and picks are reported to the host activity through
+ * StickerCallback.
  */
-public class ColorChooserDialog extends DialogFragment implements View.OnClickListener {
-    private static final String TAG = ColorChooserDialog.class.getSimpleName();
-    ColorChooserCallback callback;
-    ArrayList<Integer> colors = new ArrayList<>();
+public class StickerChooserDialog extends DialogFragment implements View.OnClickListener {
+    private static final String TAG = StickerChooserDialog.class.getSimpleName();
+    StickerCallback callback;
+    ArrayList<Integer> stickers = new ArrayList<>();
 
     int circleSize;
     private GridView gridView;
@@ -45,10 +45,10 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
     }
 
     private void updateGrid() {
-        // The first call creates the adapter over the colors list; later calls only refresh it.
+        // The first call creates the adapter over the stickers list; later calls only refresh it.
         // The same list object must therefore be changed in place, never replaced.
         if (gridView.getAdapter() == null) {
-            gridView.setAdapter(new SwatchAdapter(this, colors));
+            gridView.setAdapter(new SwatchAdapter(this, stickers));
             gridView.setSelector(ResourcesCompat.getDrawable(getResources(), R.drawable.md_transparent, null));
         } else {
             ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
@@ -56,25 +56,25 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
         // getDialog is null while onCreateDialog is still running, so the title is not set during
         // the first build.
         if (getDialog() != null)
-            getDialog().setTitle(getSelectedColor());
+            getDialog().setTitle(getTitleRes());
     }
 
-    private ColorChooserBuilder getBuilder() {
+    private StickerChooserBuilder getBuilder() {
         // Null when no builder was stored in the arguments.
         if (getArguments() == null || !getArguments().containsKey("builder"))
             return null;
-        return (ColorChooserBuilder) getArguments().getSerializable("builder");
+        return (StickerChooserBuilder) getArguments().getSerializable("builder");
     }
 
     /**
-     * Returns the selected color the builder was created with; this needs builder arguments to be
+     * Returns the title resource the builder was created with; this needs builder arguments to be
      * present.
      */
-    public int getSelectedColor() {
-        final ColorChooserBuilder builder = getBuilder();
-        int result = builder.selectedColor;
+    public int getTitleRes() {
+        final StickerChooserBuilder builder = getBuilder();
+        int result = builder.titleRes;
         if (result == 0) {
-            result = builder.selectedColor;
+            result = builder.titleRes;
         }
         return result;
     }
@@ -82,7 +82,7 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
     /**
      * Shows the dialog under the class tag, after dismissing an earlier instance with that tag.
      */
-    public ColorChooserDialog showIn(AppCompatActivity activity) {
+    public StickerChooserDialog showIn(AppCompatActivity activity) {
         dismissFragment(activity, TAG);
         show(activity.getSupportFragmentManager(), TAG);
         return this;
@@ -91,10 +91,10 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host activity must implement ColorChooserCallback; any other host fails at attach.
-        if (!(activity instanceof ColorChooserCallback))
+        // The host activity must implement StickerCallback; any other host fails at attach.
+        if (!(activity instanceof StickerCallback))
             throw new IllegalStateException("StickerChooserDialog needs to be shown from an Activity implementing StickerCallback.");
-        this.callback = (ColorChooserCallback) activity;
+        this.callback = (StickerCallback) activity;
     }
 
     /**
@@ -109,48 +109,48 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
 
         // The swatches are drawable resource ids shown as images, and SwatchClickListener reports
         // the chosen id.
-        colors.add(R.drawable.ic_captain);
-        colors.add(R.drawable.ic_carry);
-        colors.add(R.drawable.ic_jungle);
-        colors.add(R.drawable.rank_00);
-        colors.add(R.drawable.rank_01);
-        colors.add(R.drawable.rank_02);
-        colors.add(R.drawable.rank_03);
-        colors.add(R.drawable.rank_04);
-        colors.add(R.drawable.rank_05);
-        colors.add(R.drawable.rank_06);
-        colors.add(R.drawable.rank_07);
-        colors.add(R.drawable.rank_08);
-        colors.add(R.drawable.rank_09);
-        colors.add(R.drawable.rank_10);
-        colors.add(R.drawable.rank_11);
-        colors.add(R.drawable.rank_12);
-        colors.add(R.drawable.rank_13);
-        colors.add(R.drawable.rank_14);
-        colors.add(R.drawable.rank_15);
-        colors.add(R.drawable.rank_16);
-        colors.add(R.drawable.rank_17);
-        colors.add(R.drawable.rank_18);
-        colors.add(R.drawable.rank_19);
-        colors.add(R.drawable.rank_20);
-        colors.add(R.drawable.rank_21);
-        colors.add(R.drawable.rank_22);
-        colors.add(R.drawable.rank_23);
-        colors.add(R.drawable.rank_24);
-        colors.add(R.drawable.rank_25);
-        colors.add(R.drawable.rank_26);
-        colors.add(R.drawable.rank_27);
-        colors.add(R.drawable.rank_28);
-        colors.add(R.drawable.rank_29);
-        colors.add(R.drawable.rank_30);
+        stickers.add(R.drawable.ic_captain);
+        stickers.add(R.drawable.ic_carry);
+        stickers.add(R.drawable.ic_jungle);
+        stickers.add(R.drawable.rank_00);
+        stickers.add(R.drawable.rank_01);
+        stickers.add(R.drawable.rank_02);
+        stickers.add(R.drawable.rank_03);
+        stickers.add(R.drawable.rank_04);
+        stickers.add(R.drawable.rank_05);
+        stickers.add(R.drawable.rank_06);
+        stickers.add(R.drawable.rank_07);
+        stickers.add(R.drawable.rank_08);
+        stickers.add(R.drawable.rank_09);
+        stickers.add(R.drawable.rank_10);
+        stickers.add(R.drawable.rank_11);
+        stickers.add(R.drawable.rank_12);
+        stickers.add(R.drawable.rank_13);
+        stickers.add(R.drawable.rank_14);
+        stickers.add(R.drawable.rank_15);
+        stickers.add(R.drawable.rank_16);
+        stickers.add(R.drawable.rank_17);
+        stickers.add(R.drawable.rank_18);
+        stickers.add(R.drawable.rank_19);
+        stickers.add(R.drawable.rank_20);
+        stickers.add(R.drawable.rank_21);
+        stickers.add(R.drawable.rank_22);
+        stickers.add(R.drawable.rank_23);
+        stickers.add(R.drawable.rank_24);
+        stickers.add(R.drawable.rank_25);
+        stickers.add(R.drawable.rank_26);
+        stickers.add(R.drawable.rank_27);
+        stickers.add(R.drawable.rank_28);
+        stickers.add(R.drawable.rank_29);
+        stickers.add(R.drawable.rank_30);
 
         // Must be set before updateGrid, so new cells and image loads use this size.
         circleSize = getResources().getDimensionPixelSize(R.dimen.md_colorchooser_circlesize);
 
-        final ColorChooserBuilder builder = getBuilder();
+        final StickerChooserBuilder builder = getBuilder();
 
-        MaterialDialog.Builder builder1 = new MaterialDialog.Builder(getActivity())
-                .title(getSelectedColor())
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity())
+                .title(getTitleRes())
                 .autoDismiss(false)
                 .customView(R.layout.md_dialog_colorchooser, false)
                 .negativeText(builder.cancelLabel)
@@ -158,10 +158,10 @@ public class ColorChooserDialog extends DialogFragment implements View.OnClickLi
                 .onNegative(new DialogCancelListener(this))
                 .showListener(new DialogShowListener(this));
         // The extra callback is passed on only when the builder has one.
-        if (builder.colorCallback != null)
-            builder1.callback(builder.colorCallback);
+        if (builder.buttonCallback != null)
+            dialogBuilder.callback(builder.buttonCallback);
 
-        final MaterialDialog dialog = builder1.build();
+        final MaterialDialog dialog = dialogBuilder.build();
         // The grid comes from the layout passed above, so that layout must contain R.id.md_grid.
         gridView = dialog.getCustomView().findViewById(R.id.md_grid);
         gridView.setBackgroundColor(ContextCompat.getColor(gridView.getContext(), android.R.color.darker_gray));

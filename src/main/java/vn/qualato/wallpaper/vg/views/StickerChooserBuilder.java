@@ -10,16 +10,16 @@ import java.io.Serializable;
 import vn.qualato.wallpaper.vg.R;
 
 /**
- * Settings for ColorChooserDialog, handed to it as a Serializable argument under "builder".
+ * Settings for StickerChooserDialog, handed to it as a Serializable argument under "builder".
  */
-public class ColorChooserBuilder implements Serializable {
+public class StickerChooserBuilder implements Serializable {
     String title;
     String content;
     /**
      * Transient, so a builder restored from serialized arguments has no activity.
      */
     final transient AppCompatActivity activity;
-    final int selectedColor;
+    final int titleRes;
     int doneLabel = R.string.md_done_label;
     int backLabel = R.string.md_back_label;
     int cancelLabel = R.string.md_cancel_label;
@@ -30,28 +30,28 @@ public class ColorChooserBuilder implements Serializable {
     boolean allowCustom = true;
     boolean allowSelect = true;
     boolean allowReset = false;
-    MaterialDialog.ButtonCallback colorCallback;
+    MaterialDialog.ButtonCallback buttonCallback;
 
     /**
-     * The type bound forces the activity to implement ColorChooserCallback, which onAttach
+     * The type bound forces the activity to implement StickerCallback, which onAttach
      * requires.
      */
-    public <ActivityType extends AppCompatActivity & ColorChooserCallback>
-    ColorChooserBuilder(ActivityType context, int selectedColor) {
+    public <ActivityType extends AppCompatActivity & StickerCallback>
+    StickerChooserBuilder(ActivityType context, int titleRes) {
         this.activity = context;
-        this.selectedColor = selectedColor;
+        this.titleRes = titleRes;
     }
 
-    public ColorChooserDialog build() {
-        ColorChooserDialog dialog = new ColorChooserDialog();
+    public StickerChooserDialog build() {
+        StickerChooserDialog dialog = new StickerChooserDialog();
         Bundle args = new Bundle();
         args.putSerializable("builder", this);
         dialog.setArguments(args);
         return dialog;
     }
 
-    public ColorChooserDialog show() {
-        final ColorChooserDialog dialog = build();
+    public StickerChooserDialog show() {
+        final StickerChooserDialog dialog = build();
         dialog.showIn(activity);
         return dialog;
     }

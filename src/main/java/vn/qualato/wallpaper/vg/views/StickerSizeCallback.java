@@ -2,12 +2,12 @@ package vn.qualato.wallpaper.vg.views;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-class ColorTargetCallback implements SizeReadyCallback {
+class StickerSizeCallback implements SizeReadyCallback {
 
-    final ColorImageTarget target;
+    final StickerImageTarget target;
     final SizeReadyCallback delegate;
 
-    ColorTargetCallback(ColorImageTarget target, SizeReadyCallback delegate) {
+    StickerSizeCallback(StickerImageTarget target, SizeReadyCallback delegate) {
         this.target = target;
         this.delegate = delegate;
     }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
-class ColorImageTarget extends BitmapImageViewTarget {
+class StickerImageTarget extends BitmapImageViewTarget {
 
     final SwatchAdapter adapter;
 
-    ColorImageTarget(SwatchAdapter va, ImageView imageView) {
+    StickerImageTarget(SwatchAdapter va, ImageView imageView) {
         super(imageView);
         this.adapter = va;
     }
@@ -20,6 +20,6 @@ class ColorImageTarget extends BitmapImageViewTarget {
      */
     @Override
     public void getSize(SizeReadyCallback cb) {
-        super.getSize(new ColorTargetCallback(this, cb));
+        super.getSize(new StickerSizeCallback(this, cb));
     }
 }
