@@ -36,11 +36,11 @@ public class MenuAdapter extends ArrayAdapter<ItemMenuLeft>{
 
         // position must lie within the array passed to the constructor, which also backs the
         // ArrayAdapter count.
-        final ItemMenuLeft categoryObj = items[position];
+        final ItemMenuLeft menuItem = items[position];
 
         // icon is used as a drawable resource id, and name as the row's text.
-        imageView.setBackgroundResource(categoryObj.icon);
-        textView.setText(categoryObj.name);
+        imageView.setBackgroundResource(menuItem.icon);
+        textView.setText(menuItem.name);
 
 
         return itemView;
